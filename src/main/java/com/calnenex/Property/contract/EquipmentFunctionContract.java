@@ -1,0 +1,38 @@
+package com.calnenex.Property.contract;
+
+import android.app.Activity;
+
+import com.calnenex.Property.http.BaseObserver;
+import com.calnenex.Property.model.bean.EquipmentTypeEntiy;
+import com.calnenex.Property.model.bean.FunctionEntiy;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Contract for the equipment maintenance list, filtered by equipment type through a parameter map.
+ */
+public interface EquipmentFunctionContract {
+    interface Model extends XContract.Model {
+        BaseObserver GetEquipmentTypes(String keyword, BaseObserver observer);
+        /**
+         * The map carries the filters and paging for the request.
+         */
+        BaseObserver GetEquipmentMaintains(Map<String, String> map, BaseObserver observer);
+
+    }
+    interface View extends XContract.View {
+        /**
+         * Receives the equipment types, not points.
+         */
+        void getAddressPoint(List<EquipmentTypeEntiy> list);
+        void setEquipment(FunctionEntiy point);
+        void showRefreshLoadmore();
+
+    }
+    interface Presenter extends XContract.Presenter {
+        void GetEquipmentTypes(Activity mActivity,String keyword);
+        void GetEquipmentMaintains(Activity mActivity, Map<String, String> map);
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.calnenex.Property.contract;
+
+/**
+ * Holds no methods; each role only takes on its XContract role.
+ */
+public interface OwnerInfoContract {
+
+    interface View extends XContract.View{
+
+
+
+    }
+
+    interface Model extends XContract.Model{
+
+    }
+
+    interface Presenter extends XContract.Presenter{
+
+    }
+
+
+
+}

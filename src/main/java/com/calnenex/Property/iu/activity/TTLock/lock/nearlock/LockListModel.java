@@ -1,0 +1,4 @@
+package com.calnenex.Property.iu.activity.TTLock.lock.nearlock;
+
+public class LockListModel implements LockListContract.Model {
+}
