@@ -91,6 +91,8 @@ public class EquipmentInspectEntiy {
         private String TypeName;
         private String DealTime;
         private String PatrolUserName;
+        private String EquipmentInfo;
+        public String getEquipmentInfo() { return EquipmentInfo; }
 
         public String getMerchantName() {
             return MerchantName;

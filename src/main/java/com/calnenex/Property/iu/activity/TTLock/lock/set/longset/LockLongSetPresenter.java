@@ -71,7 +71,7 @@ public class LockLongSetPresenter extends XBasePresenter<LockLongSetContract.Vie
                 super.onError(e);
                 // On failure the view still gets a call, with false and 0, so it can tell "query
                 // failed" apart from a real date.
-                view.setLockTime(false, 0);
+                view.setLockTime(false, 0L);
             }
         }));
     }

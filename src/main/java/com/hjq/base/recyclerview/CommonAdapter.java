@@ -1,0 +1,41 @@
+package com.hjq.base.recyclerview;
+
+import android.content.Context;
+
+import com.hjq.base.recyclerview.base.ItemViewDelegate;
+import com.hjq.base.recyclerview.base.ViewHolder;
+
+import java.util.List;
+
+/**
+ * A RecyclerView adapter whose rows all use one layout; subclasses fill a row in convert.
+ */
+public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
+    protected int mLayoutId;
+
+    public CommonAdapter(Context context, final int layoutId, List<T> datas) {
+        super(context, datas);
+        mLayoutId = layoutId;
+        addItemViewDelegate(new ItemViewDelegate<T>() {
+            @Override
+            public int getItemViewLayoutId() {
+                return layoutId;
+            }
+
+            @Override
+            public boolean isForViewType(T item, int position) {
+                return true;
+            }
+
+            @Override
+            public void convert(ViewHolder holder, T t, int position) {
+                CommonAdapter.this.convert(holder, t, position);
+            }
+        });
+    }
+
+    /**
+     * Fills holder's views for item t at position.
+     */
+    protected abstract void convert(ViewHolder holder, T t, int position);
+}

@@ -1,0 +1,21 @@
+package com.pribevia.statelayout.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.pribevia.statelayout.R;
+
+/**
+ * Views of the no-network state, with a retry button. StateLayout keeps it as the state view's tag.
+ */
+public class NoNetworkViewHolder {
+
+    public TextView tvTip;
+    public ImageView ivImg;
+
+    public NoNetworkViewHolder(View view) {
+        tvTip = view.findViewById(R.id.tv_message);
+        ivImg = view.findViewById(R.id.iv_img);
+    }
+}

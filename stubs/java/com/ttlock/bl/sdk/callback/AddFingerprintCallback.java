@@ -1,0 +1,10 @@
+// Stand-in for the TTLock SDK (a Bluetooth lock device), not the real SDK: it is not served here.
+package com.ttlock.bl.sdk.callback;
+
+public interface AddFingerprintCallback extends LockCallback {
+    void onEnterAddMode(int totalCount);
+
+    void onCollectFingerprint(int currentCount);
+
+    void onAddFingerpintFinished(long fingerprintNum);
+}

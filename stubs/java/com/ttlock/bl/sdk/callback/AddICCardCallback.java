@@ -1,0 +1,8 @@
+// Stand-in for the TTLock SDK (a Bluetooth lock device), not the real SDK: it is not served here.
+package com.ttlock.bl.sdk.callback;
+
+public interface AddICCardCallback extends LockCallback {
+    void onEnterAddMode();
+
+    void onAddICCardSuccess(long cardNumber);
+}

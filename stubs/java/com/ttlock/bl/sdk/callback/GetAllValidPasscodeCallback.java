@@ -1,0 +1,7 @@
+// Stand-in for the TTLock SDK (a Bluetooth lock device), not the real SDK: it is not served here.
+package com.ttlock.bl.sdk.callback;
+
+public interface GetAllValidPasscodeCallback extends LockCallback {
+    /** passcodeStr: JSON array of the valid passcodes. */
+    void onGetAllValidPasscodeSuccess(String passcodeStr);
+}
