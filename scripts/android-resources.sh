@@ -3,7 +3,7 @@
 # target/classes (androidx.test's into target/test-classes), and Debian's aapt2 links their res with
 # src/main/res into target/resources.ap_, writing R for the app and for each library package.
 set -euo pipefail
-T=target
+T=${1:-target}
 rm -rf $T/aar $T/aapt $T/generated-sources/r
 mkdir -p $T/aar $T/aapt $T/generated-sources/r $T/classes $T/test-classes
 libs=() pkgs=()
