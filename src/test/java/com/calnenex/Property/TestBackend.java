@@ -4,6 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.calnenex.Property.api.ApiService;
+import com.calnenex.Property.http.RetrofitServiceManager;
+import com.calnenex.Property.untils.AppStatus;
+import com.calnenex.Property.untils.AppStatusManager;
+import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
+
 import java.util.function.BooleanSupplier;
 
 import stubs.server.Backend;
@@ -22,6 +28,21 @@ public final class TestBackend {
         if (System.getProperty("property.server") == null) {
             System.setProperty("property.server", Backend.start(0).baseUrl());
         }
+    }
+
+    /**
+     * Starts the backend and leaves the app as a login on the start screens would: the seeded
+     * user's token stored, the first of its communities chosen, the app status normal.
+     */
+    public static void loginAs(String phone, int xiaoquId) {
+        start();
+        String token = RetrofitServiceManager.getInstance().creat(ApiService.class)
+                .Login(phone, "123456").blockingFirst().getToken();
+        SharedPreferencesUtil.getInstance().setToken(token);
+        SharedPreferencesUtil.getInstance().setPhone(phone);
+        SharedPreferencesUtil.getInstance().setXiaoQuId(xiaoquId);
+        SharedPreferencesUtil.getInstance().setfirstIntoApp(false);
+        AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
     }
 
     /** Runs the main looper until the condition holds (the request threads answer meanwhile). */
