@@ -34,7 +34,7 @@ public class LoadingDialog extends Dialog {
      */
     @Override
     public void show() {
-        if (CommonDialogs.canShow(mContext)) {
+        if (IOSButtonDialog.canShow(mContext)) {
             super.show();
         }
     }
