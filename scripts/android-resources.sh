@@ -25,7 +25,7 @@ for a in $T/test-aars/*.aar; do [ -f "$a" ] && unpack "$a" $T/test-classes; done
 aapt2 compile --dir src/main/res -o $T/aapt/app.zip
 echo "$(IFS=:; echo "${pkgs[*]}"):com.hjq.dialog" > $T/aapt/packages.txt
 aapt2 link -o $T/resources.ap_ -I /usr/share/android-framework-res/framework-res.apk \
-  --manifest src/main/AndroidManifest.xml --java $T/generated-sources/r --auto-add-overlay \
+  --manifest src/main/AndroidManifest.xml --java $T/generated-sources/r --auto-add-overlay -A src/main/assets \
   --extra-packages "$(cat $T/aapt/packages.txt)" "${libs[@]}" -R $T/aapt/app.zip
 # The given com/pribevia/statelayout/R.java stands in the sources with the ids public.xml pins.
 rm -rf $T/generated-sources/r/com/pribevia

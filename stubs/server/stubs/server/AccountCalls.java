@@ -78,26 +78,22 @@ final class AccountCalls {
     }
 
     /**
-     * Observable<String> read without the envelope check: success is HTTP 200 with the envelope,
-     * every failure HTTP 400 with the error envelope (the app's error path). A changed password
-     * ends the user's sessions; the new one is needed at the next login.
+     * Answered in the envelope like every other call (the app reads it through handleResult and
+     * shows a failure's msg). A changed password ends the user's sessions; the new one is needed
+     * at the next login.
      */
-    private Object modifyPassword(Request q) {
-        try {
-            JsonObject user = q.user();
-            String old = q.need("OldPassword", "原密码");
-            String pwd = q.need("NewPassword", "新密码");
-            String again = q.need("ConfirmPassword", "确认密码");
-            if (!old.equals(Json.str(user, "Password"))) throw new ApiError("原密码错误");
-            if (!pwd.equals(again)) throw new ApiError("新密码和确认密码不一致");
-            if (pwd.length() < 6) throw new ApiError("新密码长度不能少于6位");
-            if (pwd.equals(old)) throw new ApiError("新密码不能与原密码相同");
-            user.addProperty("Password", pwd);
-            q.store.logoutAll(Json.num(user, "UserId"));
-            return Reply.ok("密码修改成功，请重新登录", null);
-        } catch (ApiError e) {
-            return Reply.error(400, e.status, e.getMessage());
-        }
+    private Object modifyPassword(Request q) throws ApiError {
+        JsonObject user = q.user();
+        String old = q.need("OldPassword", "原密码");
+        String pwd = q.need("NewPassword", "新密码");
+        String again = q.need("ConfirmPassword", "确认密码");
+        if (!old.equals(Json.str(user, "Password"))) throw new ApiError("原密码错误");
+        if (!pwd.equals(again)) throw new ApiError("新密码和确认密码不一致");
+        if (pwd.length() < 6) throw new ApiError("新密码长度不能少于6位");
+        if (pwd.equals(old)) throw new ApiError("新密码不能与原密码相同");
+        user.addProperty("Password", pwd);
+        q.store.logoutAll(Json.num(user, "UserId"));
+        return Reply.ok("密码修改成功，请重新登录", null);
     }
 
     /** UserInfoEntiy of the logged-in user; XiaoQuId is the first community the user may see. */

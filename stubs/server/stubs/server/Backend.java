@@ -74,6 +74,24 @@ public final class Backend {
     private void register() {
         new AccountCalls().register(routes);
         new PlaceCalls().register(routes);
+        new OwnerCalls().register(routes);
+        new ReportCalls().register(routes);
+        new MaintainCalls().register(routes);
+        new SuggestCalls().register(routes);
+        new LockCalls().register(routes);
+        new DutyScheduleCalls().register(routes);
+        new SecurityEventCalls().register(routes);
+        new RegistrationCalls().register(routes);
+        new MeterCalls().register(routes);
+        new WorkTaskCalls().register(routes);
+        new EquipmentCalls().register(routes);
+        new GreeningCalls().register(routes);
+        new ClearCalls().register(routes);
+        new BulletinCalls().register(routes);
+        new PatrolCalls().register(routes);
+        new BillCalls().register(routes);
+        new OrderCalls().register(routes);
+        new TradeCalls().register(routes);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.google.gson.JsonElement;
 /**
  * Backend replacement (the app's real server is not available): an answer that is not the plain
  * success envelope. A call returns one of these when it answers its own JSON (Login answers the
- * AccountBean unwrapped), another HTTP status (ModifyPassword's failures) or file bytes.
+ * AccountBean unwrapped), its own success message or file bytes.
  * Any other value a call returns becomes the data of {"status":"1","msg":"操作成功","data":...}.
  */
 public final class Reply {

@@ -94,7 +94,7 @@ public class DropPopupWindow {
          * Clears and refills mDropList in place because that instance was handed to the adapter.
          * The field is never reassigned.
          */
-        public Builder setList(List<T> list) {
+        public Builder setList(List<? extends T> list) {
             mDropList.clear();
             mDropList.addAll(list);
             notifyDataSetChanged();

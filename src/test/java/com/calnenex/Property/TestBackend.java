@@ -13,6 +13,7 @@ import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.Backend;
+import stubs.server.Store;
 
 /**
  * Starts the backend replacement once per JVM on a free port and points the app at it (the
@@ -22,12 +23,21 @@ public final class TestBackend {
     private TestBackend() {
     }
 
+    private static Backend backend;
+
     public static synchronized void start() {
         // On a device the UI thread is called "main", which BaseObserver checks before a toast.
         Thread.currentThread().setName("main");
         if (System.getProperty("property.server") == null) {
-            System.setProperty("property.server", Backend.start(0).baseUrl());
+            backend = Backend.start(0);
+            System.setProperty("property.server", backend.baseUrl());
         }
+    }
+
+    /** The backend's records, for a test that adds its own or checks what a call stored (lock it). */
+    public static Store store() {
+        start();
+        return backend.store();
     }
 
     /**

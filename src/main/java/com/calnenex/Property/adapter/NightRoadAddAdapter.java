@@ -23,6 +23,10 @@ public class NightRoadAddAdapter extends BaseQuickAdapter<PostNightRoadBean.Rout
         helper.setText(R.id.tv_name,""+item.getPointName());
         SwitchButton switchButton = helper.getView(R.id.sbtn_pic);
         switchButton.setChecked(item.isIsPic());
+        final int position = helper.getLayoutPosition();
+        switchButton.setOnCheckedChangeListener((view, isChecked) -> {
+            if (swbtnListenter != null) swbtnListenter.AdapterOnCheckedChangeListener(position, isChecked, true);
+        });
         // Check types 0 and 1 both mean no verification; any other value leaves the previous
         // label.
         switch (item.getCheckType()) {
@@ -52,7 +56,7 @@ public class NightRoadAddAdapter extends BaseQuickAdapter<PostNightRoadBean.Rout
     }
 
     /**
-     * Callback type for switch changes; the stored listener is not called anywhere in this class.
+     * Callback type for switch changes; a row's photo switch calls it with isPic true.
      */
     public interface swbtnListenter {
         void AdapterOnCheckedChangeListener(int index, boolean isCheckd,boolean isPic);

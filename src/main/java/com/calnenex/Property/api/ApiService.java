@@ -133,7 +133,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/api/User/ModifyPassword")
         //修改密码
-    Observable<String> ModifyPassword(@Field("OldPassword") String OldPassword,
+    Observable<BaseResponse<String>> ModifyPassword(@Field("OldPassword") String OldPassword,
                                                 @Field("NewPassword") String NewPassword,
                                                 @Field("ConfirmPassword") String ConfirmPassword,
                                                 @Field("token") String token);

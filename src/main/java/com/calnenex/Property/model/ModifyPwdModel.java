@@ -13,12 +13,12 @@ import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
 public class ModifyPwdModel implements ModifyPwdContract.Model {
     @Override
     public BaseObserver ModifyPassword(String oldPwd, String newPwd, String confirmpwd, BaseObserver observer) {
-        // The token is read from shared preferences at call time rather than passed in, and
-        // handleResult is skipped, so the observer sees the raw response.
+        // The token is read from shared preferences at call time rather than passed in.
         return RetrofitServiceManager.getInstance()
                 .creat(ApiService.class)
                 .ModifyPassword(oldPwd,newPwd,confirmpwd, SharedPreferencesUtil.getInstance().getToken())
                 .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
                 .subscribeWith(observer);
     }
 }

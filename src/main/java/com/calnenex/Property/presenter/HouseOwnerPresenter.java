@@ -5,7 +5,6 @@ import android.app.Activity;
 import com.calnenex.Property.contract.HouseOwnerContract;
 import com.calnenex.Property.http.BaseObserver;
 import com.calnenex.Property.model.HouseOwnerModel;
-import com.calnenex.Property.model.bean.AccountBean;
 import com.calnenex.Property.model.bean.OwnerInfoBean;
 import com.calnenex.common.utils.Toast;
 
@@ -38,9 +37,9 @@ public class HouseOwnerPresenter extends XBasePresenter<HouseOwnerContract.View,
 
     @Override
     public void SaveOwner(final Activity activity, Map< String, String> map) {
-        addSubscribe(model.SaveOwner(activity, map, new BaseObserver<AccountBean>(activity) {
+        addSubscribe(model.SaveOwner(activity, map, new BaseObserver<OwnerInfoBean>(activity) {
             @Override
-            protected void onSuccess(AccountBean bean) {
+            protected void onSuccess(OwnerInfoBean bean) {
                 // The toast is shown before finish, so it still appears once the activity is gone.
                 // No result code is set, so the caller gets the default canceled result.
                 Toast.show(activity,"保存成功");

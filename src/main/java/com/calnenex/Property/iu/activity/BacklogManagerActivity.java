@@ -106,6 +106,8 @@ public class BacklogManagerActivity extends XBaseActivity<BacklogManagerPresente
 	@Override
 	protected void onInit() {
 		super.onInit();
+		// Home reloads its to-do block when this screen returns OK; to-dos may change here.
+		setResult(RESULT_OK);
 		mListF = new ArrayList<>();
 		mScreenList = new ArrayList<>();
 
@@ -178,8 +180,8 @@ public class BacklogManagerActivity extends XBaseActivity<BacklogManagerPresente
 	@Override
 	public void getWorkTask(List<XiaoquEntiy> list) {
 		// Does nothing for a null or empty list. Otherwise the first community becomes the
-		// selected one, the whole list is kept as the drop-down choices, three more fragments for
-		// that community are appended, and a new adapter is set on the pager.
+		// selected one, the whole list is kept as the drop-down choices, and the three pages
+		// reload for that community.
 		if (list != null && list.size() > 0) {
 
 			XiaoquEntiy xiaoquEntiy = list.get(0);
@@ -190,12 +192,9 @@ public class BacklogManagerActivity extends XBaseActivity<BacklogManagerPresente
 
 			mScreenList.addAll(list);
 
-			for (int i = 0; i < 3; i++) {
-				mListF.add(BacklogFragment.getInstance(mIndexXiaoquId, i));
+			for (Fragment f : mListF) {
+				((BacklogFragment) f).setXiaoquId(mIndexXiaoquId, mState, mType, tvStartTime.getText().toString(), tvEndTime.getText().toString());
 			}
-			mAdapter = new PagerFragmentAdapter(getSupportFragmentManager(), mListF);
-			vp.setOffscreenPageLimit(3);
-			vp.setAdapter(mAdapter);
 		}
 	}
 
@@ -365,12 +364,10 @@ public class BacklogManagerActivity extends XBaseActivity<BacklogManagerPresente
 		// Only a successful return from the add screen started with request code 101 reloads data.
 		if (requestCode == 101 && resultCode == RESULT_OK) {
 			//添加了事件，对应fragment要刷新数据
-			if (!isRefresh[vp.getCurrentItem()]) {
-				return;
+			for (Fragment f : mListF) {
+				((BacklogFragment) f).setXiaoquId(mIndexXiaoquId, mState, mType,
+						tvStartTime.getText().toString(), tvEndTime.getText().toString());
 			}
-			BacklogFragment fragment = (BacklogFragment) mListF.get(vp.getCurrentItem());
-			fragment.setXiaoquId(mIndexXiaoquId, mState,mType,
-					tvStartTime.getText().toString(), tvEndTime.getText().toString());
 
 
 		}

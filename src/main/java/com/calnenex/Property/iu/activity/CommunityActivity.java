@@ -132,6 +132,11 @@ public class CommunityActivity extends XBaseActivity<CommunityPresenter> impleme
         }
         // Called even when nothing was added, so a cleared list is redrawn empty.
         mAdapter.notifyDataSetChanged();
+        if (mList.size() == 0) {
+            stateLayout.showEmptyView();
+        } else {
+            stateLayout.showContentView();
+        }
     }
 
     @Override

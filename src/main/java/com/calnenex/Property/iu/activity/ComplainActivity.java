@@ -201,10 +201,9 @@ public class ComplainActivity extends XBaseActivity<ComplainPresenter> implement
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the keyboard search action reloads. The typed text is not copied into the
-                // map here, so the request reuses whatever searchContent the search button last
-                // stored.
+                // Only the keyboard search action reloads, with the typed text.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    map.put("searchContent", etSearch.getText().toString());
                     mPageIndex = 1;
                     map.put("pageIndex", "" + mPageIndex);
                     presenter.GetSuggests(aty, map);

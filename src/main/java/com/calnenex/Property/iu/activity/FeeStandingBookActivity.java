@@ -151,7 +151,7 @@ public class FeeStandingBookActivity extends XBaseActivity<FeeStandingBookPresen
 
     @Override
     public void getOrders(FeeStandingBookBean bean) {
-        mList.clear();
+        if (mPageIndex == 1) mList.clear();
         if (bean != null && bean.getBookData() != null && bean.getBookData().size() > 0) {
             mList.addAll(bean.getBookData());
             // The page index only moves on when entries arrive, so after an empty page the next

@@ -118,9 +118,10 @@ public class MessageManagerActivity extends XBaseActivity<MessageManagerPresente
                 presenter.GetNotices(aty,mIndexXiaoquId,mPageIndex,10, SharedPreferencesUtil.getInstance().getToken());
             }
         });
-        // Before any community is picked, the list uses the community id stored in preferences.
+        // The communities are loaded first: getWorkTask fills the dropdown, names the first one
+        // and loads its notices.
         mIndexXiaoquId = SharedPreferencesUtil.getInstance().getXiaoQuId();
-        presenter.GetNotices(aty,mIndexXiaoquId,mPageIndex,10,SharedPreferencesUtil.getInstance().getToken());
+        presenter.GetXiaoqus(aty,SharedPreferencesUtil.getInstance().getToken());
     }
 
 

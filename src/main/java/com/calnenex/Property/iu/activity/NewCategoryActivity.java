@@ -160,9 +160,8 @@ public class NewCategoryActivity extends XBaseActivity<NewCategroyPresenter> imp
                     .setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            // tvXiaoqu keeps the old name here, so the label can differ from the
-                            // xiaoqu whose categories are shown.
                             mXiaoquId = mXiaoList.get(position).getXiaoquId();
+                            tvXiaoqu.setText(mXiaoList.get(position).getXiaoquName());
                             presenter.GetInformationCategorys(aty, mXiaoquId, SharedPreferencesUtil.getInstance().getToken());
                         }
                     })

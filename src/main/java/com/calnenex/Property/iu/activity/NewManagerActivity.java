@@ -301,9 +301,10 @@ public class NewManagerActivity extends XBaseActivity<NewManagerPresenter> imple
                             .setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                                    // The label is not updated and searchType/content stay as they
-                                    // were; only xiaoqu and page change.
+                                    // searchType/content stay as they were; only xiaoqu, its
+                                    // label and page change.
                                     mXiaoquId = mXiaoList.get(position).getXiaoquId();
+                                    tvXiaoqu.setText(mXiaoList.get(position).getXiaoquName());
                                     mPageIndex = 1;
                                     map.put("xiaoquId", mXiaoquId + "");
                                     map.put("pageIndex", mPageIndex + "");

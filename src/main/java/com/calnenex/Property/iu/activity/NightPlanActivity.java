@@ -230,10 +230,12 @@ public class NightPlanActivity extends XBaseActivity<NightPlanPresenter> impleme
             mList = new ArrayList<>();
             mList.addAll(result);
             XiaoquEntiy entiy = mList.get(0);
-            // The first entry becomes the selected xiaoqu and label before the pages are built.
+            // The first entry becomes the selected xiaoqu and label, and the visible page reloads
+            // with it (the pages themselves are built once, in onInit).
             mXiaoquId = entiy.getXiaoquId();
             tvXiaoqu.setText(entiy.getXiaoquName());
-            initFragment();
+            NightPlanChildFragment planChildFragment = (NightPlanChildFragment) mListF.get(vp.getCurrentItem());
+            planChildFragment.refreshsData(mXiaoquId, mSearchType, etRoad.getText().toString(), tvStartTime.getText().toString(), tvEndTime.getText().toString());
         }
     }
 

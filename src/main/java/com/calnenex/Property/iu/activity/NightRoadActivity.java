@@ -317,8 +317,7 @@ public class NightRoadActivity extends XBaseActivity<NightRoadPresenter> impleme
                     presenter.GetCustomers(aty, mXiaoquId, SharedPreferencesUtil.getInstance().getToken());
                 }
             });
-            // Cancel closes the whole activity, not just the popup.
-            inflate.findViewById(R.id.tv_cancle).setOnClickListener(v -> finish());
+            inflate.findViewById(R.id.tv_cancle).setOnClickListener(v -> popupWindow.dismiss());
             inflate.findViewById(R.id.tv_save).setOnClickListener(v -> {
                 String user = tvUser.getText().toString();
                 String time = tvTime.getText().toString();

@@ -128,7 +128,7 @@ public class NightRoadAddActivity extends XBaseActivity<NightRoadAddPresenter> i
         // but the list is refreshed either way.
         mAdapter.setAdapterOnCheckedChangeListener(new NightRoadAddAdapter.swbtnListenter() {
             @Override
-            public void AdapterOnCheckedChangeListener(int pos, boolean isPic, boolean ischeck) {
+            public void AdapterOnCheckedChangeListener(int pos, boolean ischeck, boolean isPic) {
                 if (isPic){
                     mList.get(pos).setIsPic(ischeck);
                 }

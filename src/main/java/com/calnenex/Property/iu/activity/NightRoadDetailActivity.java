@@ -16,6 +16,7 @@ import com.hjq.base.utils.decorator.DividerItemDecoration;
 import com.calnenex.Property.R;
 import com.calnenex.Property.adapter.NightRoadDetail1Adapter;
 import com.calnenex.Property.contract.NightRoadDetailContract;
+import com.calnenex.Property.iu.fragment.NightRoadDetailFragment;
 import com.calnenex.Property.model.bean.NightRoadInfoEntiy;
 import com.calnenex.Property.presenter.NightRoadDetailPresenter;
 import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
@@ -68,6 +69,9 @@ public class NightRoadDetailActivity extends XBaseActivity<NightRoadDetailPresen
         // The request is sent only after the adapter is attached, so getNightRoad always has a
         // list to fill.
         presenter.GetPatrolRoute(aty,mRoadId, SharedPreferencesUtil.getInstance().getToken());
+        // The route's patrol records (state 1 of NightRoadDetailFragment) below its points.
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_records, NightRoadDetailFragment.getInstance(mRoadId, 0, 1)).commit();
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.calnenex.Property.R;
 import com.calnenex.Property.adapter.NightRoadResultAdapter;
 import com.calnenex.Property.contract.NightSignMainContract;
@@ -39,6 +40,8 @@ public class NightRoadResultActivity extends XBaseActivity<NightSignMainPresente
     ArrayList<CustomTabEntity> TabS;
     NightRoadResultAdapter mAdapter;
     List<NightDetailEntiy.RecordPointsBean> mList;
+    /** Every point of the record; the tabs filter it into mList. */
+    List<NightDetailEntiy.RecordPointsBean> mAllList = new ArrayList<>();
     private String mId;
     @Override
     protected int getContentId() {
@@ -59,6 +62,16 @@ public class NightRoadResultActivity extends XBaseActivity<NightSignMainPresente
         TabS.add(mTabEntity3);
         TabS.add(mTabEntity4);
         tabLayout.setTabData(TabS);
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                showTab(position);
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+            }
+        });
         mList=new ArrayList<>();
         // The adapter keeps this list, so later changes must go into mList and then notify the
         // adapter; replacing the field would detach it from the view.
@@ -88,11 +101,26 @@ public class NightRoadResultActivity extends XBaseActivity<NightSignMainPresente
     }
 
     /**
-     * The fetched record reaches this callback, but mList is never filled here, so the list stays
-     * empty.
+     * Keeps the fetched record's points and shows those of the selected tab.
      */
     @Override
     public void setData(NightDetailEntiy entiy) {
+        mAllList.clear();
+        if (entiy != null && entiy.getRecordPoints() != null) {
+            mAllList.addAll(entiy.getRecordPoints());
+        }
+        showTab(tabLayout.getCurrentTab());
+    }
 
+    /** Tab 0 all points, 1 normal (state 2), 2 abnormal (state 3), 3 not done (state 1). */
+    private void showTab(int position) {
+        int[] states = {0, 2, 3, 1};
+        mList.clear();
+        for (NightDetailEntiy.RecordPointsBean point : mAllList) {
+            if (position == 0 || point.getState() == states[position]) {
+                mList.add(point);
+            }
+        }
+        mAdapter.notifyDataSetChanged();
     }
 }

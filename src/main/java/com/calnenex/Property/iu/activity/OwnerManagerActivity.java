@@ -129,9 +129,10 @@ public class OwnerManagerActivity extends XBaseActivity<OwnerManagerPresenter> i
             }
         });
 
-        // Must be set before the first query below, since the request includes it.
+        // The stored community until the community list arrives; getWorkTask then chooses the
+        // first one and queries the owners.
         mIndexXiaoquId = SharedPreferencesUtil.getInstance().getXiaoQuId();
-        presenter.GetOwners(aty, mIndexMerchantId, MyApplication.getInstance().getUserInfoEntiy().getCompanyId(),mIndexXiaoquId, mSearchType,etSearch.getText().toString(), mPageIndex, 10, SharedPreferencesUtil.getInstance().getToken());
+        presenter.GetXiaoqus(aty, SharedPreferencesUtil.getInstance().getToken());
 
     }
 

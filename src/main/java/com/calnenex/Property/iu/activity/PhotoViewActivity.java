@@ -62,6 +62,7 @@ public class PhotoViewActivity extends XBaseActivity<CommonPresenter> implements
 
         if (delete) {
             tvRight.setText("删除");
+            tvRight.setVisibility(View.VISIBLE);
             tvRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

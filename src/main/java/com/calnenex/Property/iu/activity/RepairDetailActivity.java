@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hjq.base.utils.decorator.DividerItemDecoration;
 import com.calnenex.Property.R;
 import com.calnenex.Property.adapter.RepairDetailAdaper;
@@ -106,6 +107,19 @@ public class RepairDetailActivity extends XBaseActivity<RepairDetailPresenter> i
                     // Reads the row from mList, which matches what the adapter shows because the
                     // two share one list.
                     startActivity(new Intent(aty,WorkOrderHandleActivity.class).putExtra("orderId",mList.get(position).getOrderId()));
+                }
+            }
+        });
+        // Tapping an order row: its assignee accepts a new order (受理, RepairHandleActivity, which
+        // answers RESULT_OK once started); any other row opens the read-only WorkOrderDetailActivity.
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                DeliverHanlerEntiy.ListBean order = mList.get(position);
+                if (order.getState() == 1 && order.getDoUserId() == SharedPreferencesUtil.getInstance().getId()) {
+                    startActivityForResult(new Intent(aty, RepairHandleActivity.class).putExtra("id", order.getOrderId()), 130);
+                } else {
+                    startActivity(new Intent(aty, WorkOrderDetailActivity.class).putExtra("orderId", order.getOrderId()));
                 }
             }
         });
@@ -208,4 +222,14 @@ public class RepairDetailActivity extends XBaseActivity<RepairDetailPresenter> i
         }
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // An order accepted from RepairHandleActivity: reload the request and its orders.
+        if (requestCode == 130 && resultCode == RESULT_OK) {
+            mPageIndex = 1;
+            presenter.GetMaintain(aty, mOrderId, SharedPreferencesUtil.getInstance().getToken());
+            presenter.GetMaintainOrdersByMaintain(aty, mOrderId, mPageIndex, 9999, SharedPreferencesUtil.getInstance().getToken());
+        }
+    }
 }

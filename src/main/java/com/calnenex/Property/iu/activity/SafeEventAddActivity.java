@@ -102,8 +102,8 @@ public class SafeEventAddActivity extends XBaseActivity<SafeEventAddPresenter> i
      */
     private int mSafeEventType = -1;
     /**
-     * Holds the server-side paths returned by the upload in this session, not the pictures loaded
-     * from prefilled data.
+     * Holds the server-side paths of the pictures: those of the record being edited, replaced by
+     * the ones uploaded in this session.
      */
     private String mImgUrl1;
     private String mImgUrl2;
@@ -141,8 +141,7 @@ public class SafeEventAddActivity extends XBaseActivity<SafeEventAddPresenter> i
             tvXiaoquName.setText(TextUtils.isEmpty(mData.getXiaoquName()) ? "" : mData.getXiaoquName());
             etAddress.setText(TextUtils.isEmpty(mData.getEventAddress()) ? "" : mData.getEventAddress());
             etResult.setText(TextUtils.isEmpty(mData.getDealResult()) ? "" : mData.getDealResult());
-            etName.setText(TextUtils.isEmpty(mData.getDealUser()) ? "" : mData.getDealUser());
-            // Both name fields are filled from getDealUser.
+            etName.setText(TextUtils.isEmpty(mData.getDutyUser()) ? "" : mData.getDutyUser());
             etName2.setText(TextUtils.isEmpty(mData.getDealUser()) ? "" : mData.getDealUser());
             etContent.setText(TextUtils.isEmpty(mData.getContent()) ? "" : mData.getContent());
             etRealname.setText(TextUtils.isEmpty(mData.getEventName()) ? "" : mData.getEventName());
@@ -151,11 +150,13 @@ public class SafeEventAddActivity extends XBaseActivity<SafeEventAddPresenter> i
             // The stored path is relative, so UriConstant.PHOTOURL is prefixed to build the full
             // image address.
             if (!TextUtils.isEmpty(mData.getPic1())) {
+                mImgUrl1 = mData.getPic1();
                 ImageLoaderUtil.getInstance().loadImage(aty, UriConstant.PHOTOURL + mData.getPic1(), imgPic1);
             }
             if (!TextUtils.isEmpty(mData.getPic2())) {
                 // The second slot is shown only when the record already has a second picture.
                 imgPic2.setVisibility(View.VISIBLE);
+                mImgUrl2 = mData.getPic2();
                 ImageLoaderUtil.getInstance().loadImage(aty, UriConstant.PHOTOURL + mData.getPic2(), imgPic2);
             }
         }
@@ -392,7 +393,7 @@ public class SafeEventAddActivity extends XBaseActivity<SafeEventAddPresenter> i
                 if (!TextUtils.isEmpty(remake)) {
                     map.put("Remark", remake);
                 }
-                // Pic1 and Pic2 are sent only when a picture was uploaded during this session.
+                // Pic1 and Pic2 are sent only when the record has a picture in that slot.
                 if (!TextUtils.isEmpty(mImgUrl1)) {
                     map.put("Pic1", mImgUrl1);
                 }

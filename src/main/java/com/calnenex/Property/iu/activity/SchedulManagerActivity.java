@@ -385,6 +385,7 @@ public class SchedulManagerActivity extends XBaseActivity<SchedulManagerPresente
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             SchedulEntiy schedulEntiy = mSchedulList.get(position);
                             tvFangan.setText(schedulEntiy.getName());
+                            mSchedulId = schedulEntiy.getId();
                             // Loads the chosen schedule's detail, which comes back in setDetail.
                             presenter.GetDutySchedule(aty, schedulEntiy.getId(), SharedPreferencesUtil.getInstance().getToken());
                         }

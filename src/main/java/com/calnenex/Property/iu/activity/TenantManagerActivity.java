@@ -213,6 +213,7 @@ public class TenantManagerActivity extends XBaseActivity<TenantManagerPresenter>
                             mIndexMerchantId = mScreenList.get(i).getMerchantId();
                             mIndexXiaoquId = mScreenList.get(i).getXiaoquId();
                             tvXiaoqu.setText(mScreenList.get(i).getXiaoquName());
+                            presenter.GetLeaseReport(aty, SharedPreferencesUtil.getInstance().getToken(), mIndexXiaoquId);
                             // Marks every tab stale but reloads only the visible one now; the
                             // others reload when selected.
                             for (int z = 0; z < isRefresh.length; z++) {

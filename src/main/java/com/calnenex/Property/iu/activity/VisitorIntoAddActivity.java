@@ -99,8 +99,7 @@ public class VisitorIntoAddActivity extends XBaseActivity<VisitorIntoAddPresente
      */
     private String mImgUrl1;
     /**
-     * Stored image path for slot 2, set only through saveImage, because onInit restores only the
-     * first picture from a record.
+     * Stored image path for slot 2, handled like slot 1.
      */
     private String mImgUrl2;
     /**
@@ -173,6 +172,10 @@ public class VisitorIntoAddActivity extends XBaseActivity<VisitorIntoAddPresente
             if (!TextUtils.isEmpty(mData.getPic1())) {
                 mImgUrl1 = mData.getPic1();
                 ImageLoaderUtil.getInstance().loadImage(aty, UriConstant.PHOTOURL + mData.getPic1(), imgPic1);
+            }
+            if (!TextUtils.isEmpty(mData.getPic2())) {
+                mImgUrl2 = mData.getPic2();
+                ImageLoaderUtil.getInstance().loadImage(aty, UriConstant.PHOTOURL + mData.getPic2(), imgPic2);
             }
         } else {
             // A new registration takes its xiaoqu id from SharedPreferencesUtil instead of from a

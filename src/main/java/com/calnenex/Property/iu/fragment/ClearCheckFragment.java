@@ -126,7 +126,7 @@ public class ClearCheckFragment extends XBaseVpFragment<ClearCheckFPresenter> im
                         Intent intentm= new Intent(aty, RepairDeliverActivity.class);
                         intentm.putExtra("xiaoquId",mXiaoquId);
                         // Order type 2 is sent with the record id for the dispatch screen; its
-                        // result, request code 120, is not handled here.
+                        // result, request code 120, reloads the list in onActivityResult.
                         intentm.putExtra("orderType",2);
                         intentm.putExtra("id", mList.get(position).getId());
                         startActivityForResult(intentm,120);
@@ -137,6 +137,7 @@ public class ClearCheckFragment extends XBaseVpFragment<ClearCheckFPresenter> im
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                index=position;
                 startActivityForResult(new Intent(aty,ClearCheckAddActivity.class)
                         .putExtra("data",mList.get(position)),110);
             }
@@ -231,9 +232,9 @@ public class ClearCheckFragment extends XBaseVpFragment<ClearCheckFPresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode==110) {
+        if(requestCode==110 || requestCode==120) {
             if (resultCode == Activity.RESULT_OK) {
-                // After a save the list reloads from page 1 with the last filters.
+                // After a save or a dispatch (120) the list reloads from page 1 with the last filters.
                 mPageIndex=1;
                 map.put("pageIndex",mPageIndex+"");
                 presenter.GetClearCheckList(aty,map);

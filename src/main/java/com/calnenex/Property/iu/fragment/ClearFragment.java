@@ -121,6 +121,7 @@ public class ClearFragment extends XBaseVpFragment<ClearPresenter> implements Cl
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                index=position;
                 startActivityForResult(new Intent(aty,ClearManagerAddActivity.class)
                         .putExtra("data",mList.get(position)),110);
             }

@@ -86,9 +86,8 @@ public class EquipmentMaintainFragment extends XBaseFragment<EquipmentMaintainFP
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The row object is passed as a Serializable extra, so KeepUpEntiy.ListBean must
-                // implement Serializable or the cast fails at runtime.
-                startActivity(new Intent(aty, EquipmentMaintainDetailActivity.class).putExtra("data",(Serializable) mList.get(position)));
+                // The detail screen loads the record by the "id" extra.
+                startActivity(new Intent(aty, EquipmentMaintainDetailActivity.class).putExtra("id", mList.get(position).getId()));
             }
         });
         recycler.setLayoutManager(new LinearLayoutManager(aty));

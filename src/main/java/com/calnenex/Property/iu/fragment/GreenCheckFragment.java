@@ -88,8 +88,8 @@ public class GreenCheckFragment extends XBaseVpFragment<GreenCheckFPresenter> im
                 switch (view.getId()){
                     case R.id.tv_pai:
                         // Dispatch opens the delivery screen with orderType 3, the community id
-                        // and the row id. Its result comes back with request code 120, which
-                        // onActivityResult does not handle.
+                        // and the row id. Its result comes back with request code 120, on which
+                        // onActivityResult reloads the list.
                         Intent intent = new Intent(aty, RepairDeliverActivity.class);
                         intent.putExtra("xiaoquId", mXiaoquId);
                         intent.putExtra("orderType", 3);
@@ -209,10 +209,10 @@ public class GreenCheckFragment extends XBaseVpFragment<GreenCheckFPresenter> im
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 110 is shared by the row tap and the edit button, so both return here.
+        // Request code 110 is shared by the row tap and the edit button, 120 is the dispatch.
         // RESULT_OK reloads from page 1 with the existing filters; result code 1 removes only the
         // local row at index.
-        if (requestCode == 110) {//请求编辑列表
+        if (requestCode == 110 || requestCode == 120) {//请求编辑列表、派工
             if (resultCode == Activity.RESULT_OK) {//返回刷新
                 mPageIndex=1;
                 map.put("pageIndex", mPageIndex + "");

@@ -547,11 +547,12 @@ public class HomeFragment extends XBaseFragment<HomePresenter> implements HomeCo
                                 XiaoquEntiy xiaoquEntiy = mXiaoquList.get(position);
                                 tvXiaoqu.setText(xiaoquEntiy.getXiaoquName());
                                 mXiaoquId = xiaoquEntiy.getXiaoquId();
-                                // Choosing a community saves only its id and merchant id here,
-                                // then reloads fee, tasks and notices for it. The menu and badges
-                                // are not reloaded.
+                                // Choosing a community saves its id, merchant id and name here
+                                // (the patrol photo watermark reads the name), then reloads fee,
+                                // tasks and notices for it. The menu and badges are not reloaded.
                                 SharedPreferencesUtil.getInstance().setXiaoQuId(mXiaoquId);
                                 SharedPreferencesUtil.getInstance().setMerchantId(xiaoquEntiy.getMerchantId());
+                                SharedPreferencesUtil.getInstance().setXiaoQuName(xiaoquEntiy.getXiaoquName());
                                 presenter.GetXiaoquFee(aty, SharedPreferencesUtil.getInstance().getToken(), mXiaoquId);
                                 presenter.GetMyDoingList(aty, SharedPreferencesUtil.getInstance().getToken(), mXiaoquId);
                                 presenter.GetShowNotices(aty, mXiaoquId, SharedPreferencesUtil.getInstance().getToken());

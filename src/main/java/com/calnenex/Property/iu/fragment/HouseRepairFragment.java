@@ -1,5 +1,6 @@
 package com.calnenex.Property.iu.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,8 +33,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.calnenex.Property.R;
 import com.calnenex.Property.adapter.HouseRepairAdapter;
 import com.calnenex.Property.contract.HouseRepairContract;
+import com.calnenex.Property.iu.activity.HouseRepairDetailActivity;
 import com.calnenex.Property.model.bean.RepairEntiy;
 import com.calnenex.Property.presenter.HouseRepairPresenter;
+import com.calnenex.common.utils.Toast;
 import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
 
 import java.util.ArrayList;
@@ -106,7 +109,15 @@ public class HouseRepairFragment extends XBaseVpFragment<HouseRepairPresenter> i
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-
+                // The repair order's detail: the work order dispatched for the request.
+                if (TextUtils.isEmpty(mList.get(position).getMaintainOrderId())) {
+                    Toast.show(aty, "该报修尚未派单");
+                    return;
+                }
+                Intent intent = new Intent(aty, HouseRepairDetailActivity.class);
+                intent.putExtra("orderId", mList.get(position).getMaintainOrderId());
+                intent.putExtra("id", mList.get(position).getId());
+                startActivity(intent);
             }
         });
         recycler.setLayoutManager(new LinearLayoutManager(aty));

@@ -1,5 +1,6 @@
 package com.calnenex.Property.iu.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.calnenex.Property.R;
 import com.calnenex.Property.adapter.NightRoadDetail1Adapter;
 import com.calnenex.Property.adapter.NightRoadDetail2Adapter;
 import com.calnenex.Property.contract.NightRoadDetailFContract;
+import com.calnenex.Property.iu.activity.NightRoadResultActivity;
 import com.calnenex.Property.model.bean.NightRecordEntiy;
 import com.calnenex.Property.model.bean.NightRoadInfoEntiy;
 import com.calnenex.Property.presenter.NightRoadDetailFPresenter;
@@ -80,6 +82,8 @@ public class NightRoadDetailFragment extends XBaseFragment<NightRoadDetailFPrese
             mAdapter2.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    // A record's result: its points by state.
+                    startActivity(new Intent(aty, NightRoadResultActivity.class).putExtra("id", mList2.get(position).getId()));
                 }
             });
             recycler.setLayoutManager(new LinearLayoutManager(aty));

@@ -97,6 +97,10 @@ public class LockBindActivity extends XBaseActivity<LockBindPresenter> implement
                 // A new device must be initialised over Bluetooth first; otherwise the known lock
                 // is rebound to the chosen property on the server.
                 if (device != null) {
+                    if (TextUtils.isEmpty((String) etRoom.getTag())) {
+                        Toast.show(aty, "请输入房间搜索，选择房产");
+                        return;
+                    }
                     if (mLoadDialog == null) {
                         mLoadDialog = new LoadingDialog(aty);
                         mLoadDialog.setColose(false);
@@ -108,9 +112,6 @@ public class LockBindActivity extends XBaseActivity<LockBindPresenter> implement
 
                             mLoadDialog.dismiss();
                             mLockData = lockData;
-                            // The property is checked only after initLock succeeds, so with no
-                            // property chosen the lock is already initialised but nothing is
-                            // uploaded.
                             String roomNum = (String) etRoom.getTag();
                             if (TextUtils.isEmpty(roomNum)) {
                                 Toast.show(aty, "请输入房间搜索，选择房产");

@@ -154,6 +154,7 @@ public class LockLongSetActivity extends XBaseActivity<LockLongSetPresenter>
         // mLockInfo.
         if (mLockInfo == null) {
             finish();
+            return;
         }
         mList = new ArrayList<>();
         // The "type" extra picks which one panel is shown; the values are listed on showType.
@@ -285,7 +286,7 @@ public class LockLongSetActivity extends XBaseActivity<LockLongSetPresenter>
                     llTime.setVisibility(View.GONE);
                 } else {
                     rlTime.setVisibility(View.VISIBLE);
-                    String toString = etTime.getText().toString();
+                    String toString = tvAuto.getText().toString();
                     if (!TextUtils.isEmpty(toString)) {
                         // The custom-seconds input only comes back if "自定义" was the last choice.
                         if (TextUtils.equals(toString, "自定义")) {

@@ -78,9 +78,10 @@ public class LockLongSetPresenter extends XBasePresenter<LockLongSetContract.Vie
 
     @Override
     public void UpdateDateTT(Activity context, String lockData, String token) {
-        addSubscribe(model.UpdateDateTT(lockData, token, new BaseObserver<TTLockOftenEntiy>(context) {
+        addSubscribe(model.UpdateDateTT(lockData, token, new BaseObserver<String>(context) {
             @Override
-            protected void onSuccess(TTLockOftenEntiy o) {
+            protected void onSuccess(String o) {
+                view.setLockTime(true, System.currentTimeMillis());
             }
 
             @Override

@@ -9,14 +9,15 @@ package com.calnenex.Property.iu.activity.TTLock.lock.info.fingerprint.info.time
 import android.app.Activity;
 
 import com.calnenex.Property.http.BaseObserver;
+import com.calnenex.Property.model.bean.LockFingerprintEntiy;
 import com.calnenex.Property.presenter.XBasePresenter;
 
 public class LockFingerprintTimePresenter extends XBasePresenter<LockFingerprintTimeContract.View,LockFingerprintTimeModel> implements LockFingerprintTimeContract.Presenter {
     @Override
     public void FingerprintChangePeriodTT(Activity activity,String Id,int TimeType, String startDate, String endDate, int changeType,String token) {
-        addSubscribe(model.FingerprintChangePeriodTT(Id,TimeType,startDate,endDate,changeType, token, new BaseObserver<String>(activity) {
+        addSubscribe(model.FingerprintChangePeriodTT(Id,TimeType,startDate,endDate,changeType, token, new BaseObserver<LockFingerprintEntiy.ListBean>(activity) {
             @Override
-            protected void onSuccess(String response) {
+            protected void onSuccess(LockFingerprintEntiy.ListBean response) {
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
 
@@ -36,9 +37,9 @@ public class LockFingerprintTimePresenter extends XBasePresenter<LockFingerprint
 
     @Override
     public void CardChangePeriodTT(Activity activity,String Id,int TimeType, String startDate, String endDate, int changeType,String token) {
-        addSubscribe(model.CardChangePeriodTT(Id,TimeType,startDate,endDate,changeType,token, new BaseObserver<String>(activity) {
+        addSubscribe(model.CardChangePeriodTT(Id,TimeType,startDate,endDate,changeType,token, new BaseObserver<LockFingerprintEntiy.ListBean>(activity) {
             @Override
-            protected void onSuccess(String response) {
+            protected void onSuccess(LockFingerprintEntiy.ListBean response) {
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
 

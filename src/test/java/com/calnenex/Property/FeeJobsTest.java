@@ -1,0 +1,463 @@
+package com.calnenex.Property;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnenex.Property.api.ApiService;
+import com.calnenex.Property.http.RetrofitServiceManager;
+import com.calnenex.Property.iu.activity.FeeBillQueryActivity;
+import com.calnenex.Property.iu.activity.FeeDailyReportActivity;
+import com.calnenex.Property.iu.activity.FeeOrderQueryActivity;
+import com.calnenex.Property.iu.activity.FeePayCodeActivity;
+import com.calnenex.Property.iu.activity.FeeStandingBookActivity;
+import com.calnenex.Property.iu.activity.PhotoViewActivity;
+import com.calnenex.Property.iu.fragment.FeeManagerFragment;
+import com.calnenex.Property.model.bean.BillQueryBean;
+import com.calnenex.Property.model.bean.FeeStandingBookBean;
+import com.calnenex.Property.model.bean.PayRecordEntiy;
+import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
+import com.flyco.tablayout.CommonTabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The fee jobs of the toll tab (A.md J21–J26) through the app's own screens against the backend
+ * replacement, and the rules their figures rest on (filters, totals, paging). Seeded figures are
+ * of December 2026 (bills, orders, advance receipts) and 2025–2026 (ledger records).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
+public class FeeJobsTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.loginAs("13800000001", 1);
+    }
+
+    // ---- helpers ----
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = find(((ViewGroup) view).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing text, or the nearest ancestor that listens for clicks. */
+    private static void tapRow(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" among " + Screens.texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** The root views of the windows shown (activities, popups), the latest last. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object wm = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = global.getDeclaredField("mViews");
+            f.setAccessible(true);
+            return new ArrayList<>((List<View>) f.get(wm));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A row showing text in a popup window (not an activity's, not a field being typed in). */
+    private static View popupShowing(String text) {
+        List<View> ws = windows();
+        for (int i = ws.size() - 1; i >= 0; i--) {
+            View w = ws.get(i);
+            if (w.getContext() instanceof Activity && ((Activity) w.getContext()).getWindow().getDecorView() == w) continue;
+            w.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+            w.layout(0, 0, w.getMeasuredWidth(), w.getMeasuredHeight());
+            View v = find(w, text);
+            if (v != null && !(v instanceof EditText)) return v;
+        }
+        return null;
+    }
+
+    /** Waits for a popup row showing text and taps it. */
+    private static void tapPopup(String text) {
+        TestBackend.await(() -> popupShowing(text) != null);
+        View v = popupShowing(text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    /** Picks the row at position from the drop-down list (DropPopupWindow) shown last. */
+    private static void pickFromDropDown(int position) {
+        List<View> ws = windows();
+        for (int i = ws.size() - 1; i >= 0; i--) {
+            ListView l = findList(ws.get(i));
+            if (l != null) {
+                l.performItemClick(null, position, position);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no drop-down shown");
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    private static int rows(Activity a, int recyclerId) {
+        RecyclerView r = a.findViewById(recyclerId);
+        return r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
+    }
+
+    private static void awaitRows(Activity a, int n) {
+        try {
+            TestBackend.await(() -> rows(a, R.id.recyclerView) == n);
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + rows(a, R.id.recyclerView) + " not " + n + "; toast " + ShadowToast.getTextOfLatestToast());
+        }
+        idle();
+    }
+
+    private static View row(Activity a, int position) {
+        RecyclerView r = a.findViewById(R.id.recyclerView);
+        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        r.layout(0, 0, 1080, r.getMeasuredHeight());
+        RecyclerView.ViewHolder h = r.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not shown: " + r.getChildCount() + " children, height "
+                + r.getMeasuredHeight() + ", attached " + r.isAttachedToWindow(), h);
+        return h.itemView;
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Types into a search field and picks the suggestion showing pick from its drop-down. */
+    private static void typeAndPick(Activity a, int field, String typed, String pick) {
+        ((EditText) a.findViewById(field)).setText(typed);
+        // The search runs once the field has rested 300 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(350));
+        tapPopup(pick);
+    }
+
+    private static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+        TestBackend.await(() -> tabs.getTabCount() > 0);
+        idle();
+        return main;
+    }
+
+    /** Opens the toll tab ("收费") and taps a tile of its menu; answers the screen it starts. */
+    private static Activity fromTollTab(String tile) {
+        MainActivity main = main();
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+        boolean found = false;
+        for (int i = 0; i < tabs.getTabCount() && !found; i++) {
+            if ("收费".contentEquals(tabs.getTitleView(i).getText())) {
+                View v = tabs.getTitleView(i);
+                while (!v.hasOnClickListeners()) v = (View) v.getParent();
+                v.performClick();
+                idle();
+                found = true;
+            }
+        }
+        assertTrue("no 收费 tab", found);
+        View view = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FeeManagerFragment) view = f.getView();
+        }
+        assertNotNull(view);
+        assertTrue(Screens.texts(view).contains("收费管理"));
+        tapRow(view, tile);
+        Activity a = Screens.next(main);
+        idle();
+        return a;
+    }
+
+    private static ApiService api() {
+        return RetrofitServiceManager.getInstance().creat(ApiService.class);
+    }
+
+    private static Map<String, String> query(String... kv) {
+        Map<String, String> m = new HashMap<>();
+        m.put("token", SharedPreferencesUtil.getInstance().getToken());
+        m.put("xiaoquId", "1");
+        for (int i = 0; i + 1 < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        return m;
+    }
+
+    // ---- J22 bill lookup ----
+
+    @Test
+    public void billLookupByRoomWithFeeStateAndMonthsShowsBillsAndTotal() {
+        Activity a = fromTollTab("账单查询");
+        assertTrue(a instanceof FeeBillQueryActivity);
+        typeAndPick(a, R.id.et_room, "1-101", "1-101");
+        assertEquals("10010101", a.findViewById(R.id.et_room).getTag());
+        click(a, R.id.tv_fee);
+        tapPopup("水费");
+        tapPopup("物业费");
+        tapPopup("确定");
+        assertEquals("物业费,水费", text(a.getWindow().getDecorView(), R.id.tv_fee));
+        click(a, R.id.tv_state);
+        TestBackend.await(() -> popupShowing("全部状态") != null);
+        pickFromDropDown(0);
+        assertEquals("全部状态", text(a.getWindow().getDecorView(), R.id.tv_state));
+        ((TextView) a.findViewById(R.id.tv_start_time)).setText("2026-01");
+        ((TextView) a.findViewById(R.id.tv_end_time)).setText("2026-12");
+        click(a, R.id.btn_query);
+        // 物业费 of 2026-01, -04, -07, -10 and 水费 of 2026-11.
+        awaitRows(a, 5);
+        Screens.print(a);
+        View first = row(a, 0);
+        assertEquals("2730.50", text(first, R.id.tv_total).replace(",", ""));
+        assertEquals("物业费", text(first, R.id.tv_name));
+        assertEquals("2026-01至2026-03", text(first, R.id.tv_time));
+        assertEquals("已缴纳", text(first, R.id.tv_state));
+        assertEquals("未缴纳", text(row(a, 3), R.id.tv_state));
+        assertEquals("水费", text(row(a, 4), R.id.tv_name));
+    }
+
+    @Test
+    public void billLookupByCustomerShowsOnlyWhatIsOwedByDefault() {
+        Activity a = fromTollTab("账单查询");
+        typeAndPick(a, R.id.et_name, "刘建国", ownerNames("刘建国"));
+        click(a, R.id.btn_query);
+        awaitRows(a, 1);
+        View first = row(a, 0);
+        assertEquals("未缴纳", text(first, R.id.tv_state));
+        assertEquals("671.25", text(first, R.id.tv_total));
+    }
+
+    /** OwnerNames of a seeded owner ("name(mobile)"), as the owner drop-down shows it. */
+    private static String ownerNames(String name) {
+        stubs.server.Store store = TestBackend.store();
+        synchronized (store) {
+            com.google.gson.JsonObject o = store.find("owners", "OwnerName", name);
+            return name + "(" + o.get("Mobile").getAsString() + ")";
+        }
+    }
+
+    @Test
+    public void billLookupWithoutRoomOrCustomerAsksForOne() {
+        Activity a = fromTollTab("账单查询");
+        click(a, R.id.btn_query);
+        assertEquals("请选择房间信息或者客户信息进行查询", ShadowToast.getTextOfLatestToast());
+        assertEquals("请选择房间信息或者客户信息进行查询",
+                api().GetSearchBillDetail(query("feeIds", "")).blockingFirst().getMsg());
+    }
+
+    @Test
+    public void billLookupFiltersByFeesAndMonthsAndSumsTheTotal() {
+        BillQueryBean b = api().GetSearchBillDetail(query("propertyId", "10010101", "feeIds", "1,3",
+                "startMonth", "2026-10", "endMonth", "2026-12")).blockingFirst().getData();
+        // 物业费 2026-10..12 (owed) and 电费 2026-12 (未出帐); 水费 is not asked for.
+        assertEquals(2, b.getBillDetails().size());
+        assertEquals(671.25 + 121.8, b.getTotalAmount(), 0.001);
+    }
+
+    // ---- J23 order lookup ----
+
+    @Test
+    public void orderLookupByCustomerAndDaysShowsThePaidOrders() {
+        Activity a = fromTollTab("订单查询");
+        assertTrue(a instanceof FeeOrderQueryActivity);
+        awaitRows(a, 10);
+        typeAndPick(a, R.id.et_name, "孙丽", ownerNames("孙丽"));
+        ((TextView) a.findViewById(R.id.tv_start_time)).setText("2026-12-01");
+        ((TextView) a.findViewById(R.id.tv_end_time)).setText("2026-12-31");
+        click(a, R.id.btn_query);
+        awaitRows(a, 2);
+        Screens.print(a);
+        View first = row(a, 0);
+        assertEquals("单号：DD000011", text(first, R.id.tv_no));
+        assertEquals("￥902.25", text(first, R.id.tv_money));
+        assertEquals("客户：孙丽", text(first, R.id.tv_kh));
+        assertEquals("缴纳方式：线上支付", text(first, R.id.tv_way1));
+        assertEquals("收款方式：微信支付", text(first, R.id.tv_way2));
+    }
+
+    @Test
+    public void ordersArePagedAndFilteredByState() {
+        PayRecordEntiy paid = api().GetOrders(query("state", "1", "pageIndex", "1", "pageSize", "10")).blockingFirst().getData();
+        int last = (paid.getTotalCount() + 9) / 10;
+        PayRecordEntiy end = api().GetOrders(query("state", "1", "pageIndex", "" + last, "pageSize", "10")).blockingFirst().getData();
+        assertEquals(10, paid.getList().size());
+        assertEquals(paid.getTotalCount() - (last - 1) * 10, end.getList().size());
+        PayRecordEntiy unpaid = api().GetOrders(query("state", "0")).blockingFirst().getData();
+        assertEquals(1, unpaid.getTotalCount());
+        assertEquals("DD900001", unpaid.getList().get(0).getOrderId());
+        assertEquals(150.0, unpaid.getList().get(0).getAmount(), 0.001);
+    }
+
+    // ---- J24 daily income report ----
+
+    @Test
+    public void dailyReportShowsIncomePerDayAndTheDaysBreakdown() {
+        Activity a = fromTollTab("日收入报表");
+        assertTrue(a instanceof FeeDailyReportActivity);
+        ((TextView) a.findViewById(R.id.tv_start_time)).setText("2026-12-01");
+        ((TextView) a.findViewById(R.id.tv_end_time)).setText("2026-12-09");
+        click(a, R.id.btn_query);
+        // Days with money in xiaoqu 1: the 2nd, 3rd, 5th, 6th and 9th.
+        awaitRows(a, 5);
+        Screens.print(a);
+        View fifth = row(a, 2);
+        assertEquals("2026-12-05", text(fifth, R.id.tv_no));
+        assertEquals("结算金额：1629.50", text(fifth, R.id.tv_money));
+        View ninth = row(a, 4);
+        assertEquals("2026-12-09", text(ninth, R.id.tv_no));
+        assertEquals("200.00", text(ninth, R.id.tv_money6));
+        fifth.findViewById(R.id.tv_money7).performClick();
+        idle();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.fl_desc).getVisibility());
+        List<String> shown = Screens.texts(a.findViewById(R.id.fl_desc));
+        assertTrue(shown.toString(), shown.contains("现金：671.25"));
+        assertTrue(shown.toString(), shown.contains("微信支付：958.25"));
+    }
+
+    // ---- J25 payment code ----
+
+    @Test
+    public void payCodeShowsTheRoomsCodesAndOpensOne() throws Exception {
+        Activity a = fromTollTab("缴费二维码");
+        assertTrue(a instanceof FeePayCodeActivity);
+        typeAndPick(a, R.id.et_room, "2-101", "2-101");
+        click(a, R.id.btn_query);
+        awaitRows(a, 2);
+        assertEquals("2-101  快速缴费二维码", text(a.getWindow().getDecorView(), R.id.tv_name));
+        View first = row(a, 0);
+        first.findViewById(R.id.tv_send).performClick();
+        idle();
+        assertEquals("请检查设备是否安装微信", ShadowToast.getTextOfLatestToast());
+        first.findViewById(R.id.img_code).performClick();
+        idle();
+        Intent photo = shadowOf(a).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
+        String url = photo.getStringExtra("url");
+        assertTrue(url, url.endsWith("paycode/10020101-wx.png"));
+        byte[] head = new byte[4];
+        try (InputStream in = new URL(url).openStream()) {
+            assertEquals(4, in.read(head));
+        }
+        assertEquals((byte) 0x89, head[0]);
+        assertEquals('P', head[1]);
+    }
+
+    // ---- J26 monthly ledger ----
+
+    @Test
+    public void ledgerShowsMonthsWithTheirRecordsAndLoadingMoreAppends() {
+        Activity a = fromTollTab("数字台账");
+        assertTrue(a instanceof FeeStandingBookActivity);
+        ((TextView) a.findViewById(R.id.tv_start_time)).setText("2025-01");
+        ((TextView) a.findViewById(R.id.tv_end_time)).setText("2026-12");
+        click(a, R.id.btn_query);
+        awaitRows(a, 10);
+        List<String> shown = Screens.texts(a.findViewById(R.id.recyclerView));
+        assertEquals("2026-12", shown.get(0));
+        assertEquals("收入:10720.00", shown.get(1));
+        assertEquals("支出:6830.00", shown.get(2));
+        assertEquals("结算:3890.00", shown.get(3));
+        // The month's seven records follow: day, category, signed amount.
+        assertEquals("2026-12-05", shown.get(4));
+        assertEquals("物业费收入", shown.get(5));
+        assertEquals("-4200.00", shown.get(4 + 3 * 3 + 2));
+        pullUp(a);
+        awaitRows(a, 20);
+        RecyclerView r = a.findViewById(R.id.recyclerView);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) r.getAdapter();
+        assertEquals("2026-12", ((FeeStandingBookBean.BookDataBean) adapter.getData().get(0)).getMonths());
+        assertEquals("2025-05", ((FeeStandingBookBean.BookDataBean) adapter.getData().get(19)).getMonths());
+    }
+
+    /** Scrolls the list to its end and drags it up, as a person asking for more does. */
+    private static void pullUp(Activity a) {
+        RecyclerView r = a.findViewById(R.id.recyclerView);
+        r.scrollToPosition(r.getAdapter().getItemCount() - 1);
+        idle();
+        SmartRefreshLayout s = a.findViewById(R.id.switch_layout);
+        long t = SystemClock.uptimeMillis();
+        float x = s.getWidth() / 2f;
+        float y = s.getHeight() - 10;
+        s.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        s.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 100, 0));
+        s.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 600, 0));
+        s.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y - 600, 0));
+        idle();
+    }
+
+    @Test
+    public void ledgerMonthsSumTheirRecords() {
+        FeeStandingBookBean b = api().GetBookRecordReport(query("startMonth", "2026-11", "endMonth", "2026-11",
+                "pageIndex", "1", "pageSize", "10")).blockingFirst().getData();
+        assertEquals(1, b.getTotalCount());
+        FeeStandingBookBean.BookDataBean m = b.getBookData().get(0);
+        double in = 0;
+        double out = 0;
+        for (FeeStandingBookBean.BookDataBean.BookRecordsBean r : m.getBookRecords()) {
+            if (r.getKind() == 1) in += r.getAmount();
+            else out += r.getAmount();
+        }
+        assertEquals(in, m.getInAmount(), 0.001);
+        assertEquals(out, m.getOutAmount(), 0.001);
+        assertEquals(in - out, m.getTotalAmount(), 0.001);
+    }
+}

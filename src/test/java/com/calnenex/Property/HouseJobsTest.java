@@ -1,0 +1,846 @@
+package com.calnenex.Property;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calnenex.Property.api.ApiService;
+import com.calnenex.Property.http.RetrofitServiceManager;
+import com.calnenex.Property.iu.activity.BuildRoomSelectActivity;
+import com.calnenex.Property.iu.activity.HouseChildrenDetailActivity;
+import com.calnenex.Property.iu.activity.HouseDetailActivity;
+import com.calnenex.Property.iu.activity.HouseManagerActivity;
+import com.calnenex.Property.iu.activity.HouseRentDetailActivity;
+import com.calnenex.Property.iu.activity.HouseRepairDetailActivity;
+import com.calnenex.Property.iu.activity.HouseSelect1Activity;
+import com.calnenex.Property.iu.activity.HouseSelect2Activity;
+import com.calnenex.Property.iu.activity.OwnerInfoActivity;
+import com.calnenex.Property.iu.activity.OwnerManagerActivity;
+import com.calnenex.Property.iu.activity.StatisticsActivity;
+import com.calnenex.Property.iu.activity.StatisticsBillActivity;
+import com.calnenex.Property.iu.activity.StatisticsHouseActivity;
+import com.calnenex.Property.iu.activity.StatisticsIncomeActivity;
+import com.calnenex.Property.iu.activity.StatisticsOweActivity;
+import com.calnenex.Property.iu.activity.StatisticsTypeActivity;
+import com.calnenex.Property.iu.activity.TenantManagerActivity;
+import com.calnenex.Property.iu.activity.TenantPersonDetailActivity;
+import com.calnenex.Property.iu.fragment.CommunityFragment;
+import com.calnenex.Property.iu.fragment.HomeFragment;
+import com.calnenex.Property.model.bean.StatisticsTypeBean;
+import com.calnenex.Property.model.bean.XiaoQuIncomeEntiy;
+import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.Store;
+
+/**
+ * The house, owner, tenant and statistics jobs (C.md H1–H11, O1–O4, T1–T5, S1–S4) through the
+ * app's own screens against the backend replacement, and the rules their figures rest on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h3000dp")
+public class HouseJobsTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.loginAs("13800000001", 1);
+    }
+
+    // ---- helpers: what a person does on these screens ----
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view showing text, or the nearest ancestor that listens for clicks (rows, tabs). */
+    private static void tapRow(View root, String text) {
+        View v = find(root, text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" among " + Screens.texts(root));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View f = find(((ViewGroup) view).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        return Screens.texts(root).contains(text);
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static void awaitShows(View root, String text) {
+        TestBackend.await(() -> shows(root, text));
+        idle();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Picks the row at position from the drop-down list (DropPopupWindow) shown last; answers its rows. */
+    private static List<String> pickFromDropDown(int position) {
+        ListView list = latestPopupList();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.add(String.valueOf(list.getAdapter().getItem(i)));
+        if (position >= 0) {
+            list.performItemClick(null, position, position);
+            idle();
+        }
+        return rows;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static ListView latestPopupList() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object wm = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = global.getDeclaredField("mViews");
+            f.setAccessible(true);
+            List<View> views = (List<View>) f.get(wm);
+            for (int i = views.size() - 1; i >= 0; i--) {
+                ListView l = findList(views.get(i));
+                if (l != null) return l;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no drop-down shown");
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    private static void awaitToast(String text) {
+        TestBackend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static int rows(View root, int recyclerId) {
+        RecyclerView r = root.findViewById(recyclerId);
+        return r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
+    }
+
+    /** Waits until the list holds n rows; says what it holds and the last message when it does not. */
+    private static void awaitRows(View root, int recyclerId, int n) {
+        try {
+            TestBackend.await(() -> rows(root, recyclerId) == n);
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + rows(root, recyclerId) + " not " + n + "; toast " + ShadowToast.getTextOfLatestToast());
+        }
+        idle();
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    /** The page the pager shows at position, after turning to it. */
+    private static View page(FragmentActivity a, int position) {
+        ViewPager vp = a.findViewById(R.id.vp);
+        vp.setCurrentItem(position, false);
+        idle();
+        Fragment f = (Fragment) vp.getAdapter().instantiateItem(vp, position);
+        return f.getView();
+    }
+
+    private static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+        TestBackend.await(() -> tabs.getTabCount() > 0);
+        idle();
+        return main;
+    }
+
+    private static void openTab(MainActivity main, String title) {
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTitleView(i).getText())) {
+                View v = tabs.getTitleView(i);
+                while (!v.hasOnClickListeners()) v = (View) v.getParent();
+                v.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Opens a screen from the community tab's menu buttons. */
+    private static Activity fromCommunityTab(String menu) {
+        MainActivity main = main();
+        openTab(main, "小区");
+        View view = fragment(main, CommunityFragment.class).getView();
+        tapRow(view, menu);
+        return Screens.next(main);
+    }
+
+    /** Starts a screen as its caller would, after the main screen has loaded the user's profile. */
+    private static Activity start(Class<? extends Activity> type, Intent intent) {
+        if (MyApplication.getInstance().getUserInfoEntiy() == null) {
+            MainActivity main = main();
+            TestBackend.await(() -> MyApplication.getInstance().getUserInfoEntiy() != null);
+        }
+        Activity a = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** The result an activity finished with goes back to the screen that started it. */
+    private static void returnResult(Activity from, Activity to) {
+        Intent started = shadowOf(to).getNextStartedActivityForResult().intent;
+        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        idle();
+    }
+
+    private static JsonObject stored(String table, String key, Object value) {
+        Store store = TestBackend.store();
+        synchronized (store) {
+            JsonObject r = store.find(table, key, value);
+            return r == null ? null : r.deepCopy();
+        }
+    }
+
+    private static void add(String table, JsonObject row) {
+        Store store = TestBackend.store();
+        synchronized (store) {
+            store.table(table).add(row);
+        }
+    }
+
+    private static int nextId(String table, String key) {
+        Store store = TestBackend.store();
+        synchronized (store) {
+            return store.nextId(table, key);
+        }
+    }
+
+    /** A new owner of xiaoqu 1 holding no room, for tests that change what they own. */
+    private static int newOwner(String name, String mobile) {
+        int id = nextId("owners", "OwnerId");
+        JsonObject o = new JsonObject();
+        o.addProperty("OwnerId", id);
+        o.addProperty("MerchantId", 1);
+        o.addProperty("CompanyId", 1);
+        o.addProperty("XiaoquId", 1);
+        o.addProperty("Type", 1);
+        o.addProperty("OwnerName", name);
+        o.addProperty("Code", "YZT" + id);
+        o.addProperty("Mobile", mobile);
+        o.addProperty("Sex", 1);
+        o.addProperty("State", 1);
+        o.add("PropertyIds", new JsonArray());
+        add("owners", o);
+        return id;
+    }
+
+    /** A bill of the room and owner for a fee, paid just now, online or not. */
+    private static void paidNow(int xiaoquId, String room, int owner, int fee, double amount, boolean online) {
+        int id = nextId("bills", "Id");
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String today = LocalDate.now().toString();
+        JsonObject b = new JsonObject();
+        b.addProperty("Id", id);
+        b.addProperty("XiaoquId", xiaoquId);
+        b.addProperty("PropertyId", room);
+        b.addProperty("OwnerId", owner);
+        b.addProperty("OwnerType", "1");
+        b.addProperty("FeeSettingId", fee);
+        b.addProperty("StartDate", today + " 00:00:00");
+        b.addProperty("EndDate", today + " 00:00:00");
+        b.addProperty("PropertyFeeAmt", amount);
+        b.addProperty("ActualPropertyFeeAmt", amount);
+        b.addProperty("ActualTotalAmt", amount);
+        b.addProperty("IsPay", true);
+        b.addProperty("PayTime", now);
+        b.addProperty("PayOnline", online);
+        b.addProperty("State", 1);
+        add("bills", b);
+    }
+
+    private static ApiService api() {
+        return RetrofitServiceManager.getInstance().creat(ApiService.class);
+    }
+
+    private static String token() {
+        return SharedPreferencesUtil.getInstance().getToken();
+    }
+
+    private static double money(String text) {
+        return Double.parseDouble(text.replace(",", ""));
+    }
+
+    // ---- H1, H2 communities and a community's detail ----
+
+    @Test
+    public void communitiesAreListedAndOneOpensWithItsAddressAndPhone() {
+        Activity houses = fromCommunityTab("房产管理");
+        assertTrue(houses instanceof HouseManagerActivity);
+        awaitShows(root(houses), "翠湖苑");
+        assertTrue(shows(root(houses), "阳光花园"));
+        assertTrue(shows(root(houses), "房产"));
+
+        tapRow(root(houses), "翠湖苑");
+        Activity detail = Screens.next(houses);
+        assertTrue(detail instanceof HouseDetailActivity);
+        awaitShows(root(detail), "小区名称：翠湖苑");
+        assertTrue(shows(root(detail), "小区地址：浙江省杭州市滨江区"));
+        assertTrue(shows(root(detail), "0571-88880002"));
+        com.baidu.mapapi.map.MapStatus map = ((com.baidu.mapapi.map.MapView) detail.findViewById(R.id.map)).getMap().getMapStatus();
+        assertEquals(30.2087, map.target.latitude, 1e-6);
+        assertEquals(120.2105, map.target.longitude, 1e-6);
+    }
+
+    // ---- H3 buildings, floors, rooms; H6 the room and its owner ----
+
+    @Test
+    public void buildingsFloorsAndRoomsDrillDownToTheRoomAndItsOwner() {
+        Activity houses = start(HouseManagerActivity.class, intent(HouseManagerActivity.class));
+        RecyclerView list = houses.findViewById(R.id.recycler);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
+        idle();
+        tapRow(list.getChildAt(0), "管理");
+        Activity select = Screens.next(houses);
+        assertTrue(select instanceof HouseSelect1Activity);
+        awaitShows(root(select), "1栋102室 >");
+        assertTrue(shows(root(select), "总户数：12"));
+        assertTrue(shows(root(select), "1栋101室 >"));
+        assertFalse(shows(root(select), "1栋201室 >"));
+
+        tapRow(root(select), "2栋");
+        awaitShows(root(select), "2栋101室 >");
+        tapRow(root(select), "2层");
+        awaitShows(root(select), "2栋201室 >");
+        assertFalse(shows(root(select), "2栋101室 >"));
+
+        tapRow(root(select), "1层");
+        awaitShows(root(select), "2栋102室 >");
+        tapRow(root(select), "2栋102室 >");
+        FragmentActivity room = (FragmentActivity) Screens.next(select);
+        assertTrue(room instanceof HouseChildrenDetailActivity);
+        assertTrue(shows(root(room), "租赁状态：已出租"));
+        View owner = page(room, 0);
+        TestBackend.await(() -> "郑强".equals(text(owner, R.id.et_name)));
+        assertEquals("13911110006", text(owner, R.id.et_mobile));
+        assertEquals("男", text(owner, R.id.tv_sex));
+        assertEquals("本科", text(owner, R.id.tv_study));
+        TestBackend.await(() -> owner.findViewById(R.id.tv_modify).getVisibility() == View.VISIBLE);
+    }
+
+    // ---- H4 the room list with its filters; H5 the building picker ----
+
+    @Test
+    public void roomListFiltersByOccupancySearchAndPickedBuilding() {
+        Activity select = start(HouseSelect1Activity.class, intent(HouseSelect1Activity.class).putExtra("Id", 2));
+        awaitShows(root(select), "翠湖苑");
+        assertEquals("切换模式", text(select, R.id.tv_right));
+        click(select, R.id.tv_right);
+        Activity rooms = Screens.next(select);
+        assertTrue(rooms instanceof HouseSelect2Activity);
+        awaitShows(root(rooms), "翠湖苑");
+        TestBackend.await(() -> rows(root(rooms), R.id.recycler) == 10);
+
+        click(rooms, R.id.tv_has);
+        TestBackend.await(() -> rows(root(rooms), R.id.recycler) == 3);
+        idle();
+        assertTrue(shows(root(rooms), "2栋101室"));
+        assertTrue(shows(root(rooms), "已出租"));
+
+        click(rooms, R.id.tv_all);
+        ((EditText) rooms.findViewById(R.id.et_search)).setText("302");
+        click(rooms, R.id.img_search);
+        TestBackend.await(() -> rows(root(rooms), R.id.recycler) == 2);
+
+        ((EditText) rooms.findViewById(R.id.et_search)).setText("");
+        click(rooms, R.id.img_search);
+        click(rooms, R.id.tv_build);
+        Activity picker = Screens.next(rooms);
+        assertTrue(picker instanceof BuildRoomSelectActivity);
+        awaitShows(root(picker), "2栋");
+        tapRow(root(picker), "2栋");
+        assertTrue(picker.isFinishing());
+        returnResult(picker, rooms);
+        assertEquals("2栋", text(rooms, R.id.tv_build));
+        TestBackend.await(() -> rows(root(rooms), R.id.recycler) == 6);
+        idle();
+        assertFalse(shows(root(rooms), "1栋101室"));
+    }
+
+    @Test
+    public void pickerGivesBackAChosenRoom() {
+        Activity picker = start(BuildRoomSelectActivity.class, intent(BuildRoomSelectActivity.class).putExtra("id", 1));
+        awaitShows(root(picker), "1栋");
+        tapRow(root(picker), "1栋");
+        awaitShows(root(picker), "3层");
+        tapRow(root(picker), "3层");
+        awaitShows(root(picker), "1栋302室");
+        tapRow(root(picker), "1栋302室");
+        assertTrue(picker.isFinishing());
+        Intent result = shadowOf(picker).getResultIntent();
+        assertEquals("10010302", result.getStringExtra("id"));
+    }
+
+    // ---- H6/O2 editing an owner ----
+
+    @Test
+    public void ownerIsEditedAndSavedAndTheScreenCloses() {
+        int id = newOwner("赵编辑", "13955550001");
+        FragmentActivity info = (FragmentActivity) start(OwnerInfoActivity.class,
+                intent(OwnerInfoActivity.class).putExtra("id", id).putExtra("xid", 1));
+        View profile = page(info, 0);
+        TestBackend.await(() -> "赵编辑".equals(text(profile, R.id.et_name)));
+        TestBackend.await(() -> profile.findViewById(R.id.tv_modify).getVisibility() == View.VISIBLE);
+        ((EditText) profile.findViewById(R.id.et_name)).setText("赵已改");
+        ((EditText) profile.findViewById(R.id.et_address)).setText("阳光花园2栋");
+        profile.findViewById(R.id.tv_modify).performClick();
+        awaitToast("保存成功");
+        assertTrue(info.isFinishing());
+        JsonObject saved = stored("owners", "OwnerId", id);
+        assertEquals("赵已改", saved.get("OwnerName").getAsString());
+        assertEquals("阳光花园2栋", saved.get("Address").getAsString());
+    }
+
+    @Test
+    public void anOwnerSavedWithAnotherOwnersMobileShowsTheServersMessage() {
+        int id = newOwner("钱重复", "13955550002");
+        FragmentActivity info = (FragmentActivity) start(OwnerInfoActivity.class,
+                intent(OwnerInfoActivity.class).putExtra("id", id).putExtra("xid", 1));
+        View profile = page(info, 0);
+        TestBackend.await(() -> "钱重复".equals(text(profile, R.id.et_name)));
+        ((EditText) profile.findViewById(R.id.et_mobile)).setText("13911110001");
+        profile.findViewById(R.id.tv_modify).performClick();
+        awaitToast("该手机号已被其他业主使用");
+        assertFalse(info.isFinishing());
+        assertEquals("13955550002", stored("owners", "OwnerId", id).get("Mobile").getAsString());
+    }
+
+    // ---- H7 contracts of a room and one contract ----
+
+    @Test
+    public void aRoomsContractsAreListedAndOneOpensWithItsFeesAndBills() {
+        FragmentActivity room = (FragmentActivity) roomDetail(1, "1层", "1栋102室 >");
+        View rent = page(room, 1);
+        TestBackend.await(() -> rows(rent, R.id.recycler) == 2);
+        idle();
+        assertTrue(shows(rent, "合同编号：HT2026001"));
+        assertTrue(shows(rent, "租户名：周杰"));
+        tapRow(rent, "合同编号：HT2026001");
+        Activity contract = Screens.next(room);
+        assertTrue(contract instanceof HouseRentDetailActivity);
+        awaitShows(root(contract), "合同编号：HT2026001");
+        assertTrue(shows(root(contract), "执行中"));
+        assertTrue(shows(root(contract), "开始时间：2026-02-01"));
+        assertTrue(shows(root(contract), "停车管理费"));
+        TestBackend.await(() -> rows(root(contract), R.id.recycler3) == 4);
+    }
+
+    private static Activity roomDetail(int xiaoquId, String floor, String roomText) {
+        Activity select = start(HouseSelect1Activity.class, intent(HouseSelect1Activity.class).putExtra("Id", xiaoquId));
+        awaitShows(root(select), floor);
+        tapRow(root(select), floor);
+        awaitShows(root(select), roomText);
+        tapRow(root(select), roomText);
+        return Screens.next(select);
+    }
+
+    // ---- H8 a room's bills, filtered by state ----
+
+    @Test
+    public void aRoomsBillsAreListedAndFilteredByState() {
+        FragmentActivity room = (FragmentActivity) roomDetail(1, "2层", "1栋201室 >");
+        View bills = page(room, 2);
+        awaitRows(bills, R.id.recycler, 6);
+        assertTrue(shows(bills, "业主：陈明"));
+        assertTrue(shows(bills, "已缴纳"));
+        bills.findViewById(R.id.tv_state).performClick();
+        idle();
+        List<String> states = pickFromDropDown(1);
+        assertEquals("未缴纳", states.get(1));
+        int unpaid;
+        Store store = TestBackend.store();
+        synchronized (store) {
+            unpaid = 0;
+            for (JsonObject b : store.where("bills", "PropertyId", "10010201")) if (b.get("State").getAsInt() == 0) unpaid++;
+        }
+        awaitRows(bills, R.id.recycler, unpaid);
+        assertFalse(shows(bills, "已缴纳"));
+        assertTrue(shows(bills, "滞纳金：￥20.0"));
+    }
+
+    // ---- H9, H11 a room's repairs and one repair order; H10 its complaints ----
+
+    @Test
+    public void aRoomsRepairsAndComplaintsAreListedAndARepairOpensItsOrder() {
+        int maintainId = nextId("maintains", "Id");
+        JsonObject m = new JsonObject();
+        m.addProperty("Id", maintainId);
+        m.addProperty("MerchantId", 1);
+        m.addProperty("CompanyId", 1);
+        m.addProperty("XiaoquId", 1);
+        m.addProperty("Type", 1);
+        m.addProperty("PropertyId", "10010302");
+        m.addProperty("Desc", "卫生间水管漏水");
+        m.addProperty("Contact", "黄海");
+        m.addProperty("ApplyTime", "2026-12-01 09:00:00");
+        m.addProperty("HopeDoTime", "2026-12-02 09:00:00");
+        m.addProperty("OrderId", "BXT" + maintainId);
+        m.addProperty("State", 2);
+        add("maintains", m);
+        JsonObject o = new JsonObject();
+        o.addProperty("Id", nextId("maintainOrders", "Id"));
+        o.addProperty("OrderId", "GDT" + maintainId);
+        o.addProperty("OrderType", 1);
+        o.addProperty("MaintainId", maintainId);
+        o.addProperty("XiaoquId", 1);
+        o.addProperty("DoUserId", 1);
+        o.addProperty("State", 1);
+        o.addProperty("SendTime", "2026-12-01 10:00:00");
+        add("maintainOrders", o);
+        JsonObject s = new JsonObject();
+        s.addProperty("Id", nextId("suggests", "Id"));
+        s.addProperty("MerchantId", 1);
+        s.addProperty("CompanyId", 1);
+        s.addProperty("XiaoquId", 1);
+        s.addProperty("PropertyId", "10010302");
+        s.addProperty("UserName", "黄海");
+        s.addProperty("Content", "楼道灯坏了没人修");
+        s.addProperty("State", 1);
+        s.addProperty("CreateTime", "2026-12-03 09:00:00");
+        add("suggests", s);
+
+        FragmentActivity room = (FragmentActivity) roomDetail(1, "3层", "1栋302室 >");
+        View complaints = page(room, 4);
+        awaitShows(complaints, "楼道灯坏了没人修");
+        View repairs = page(room, 3);
+        awaitShows(repairs, "卫生间水管漏水");
+        tapRow(repairs, "卫生间水管漏水");
+        Activity order = Screens.next(room);
+        assertTrue(order instanceof HouseRepairDetailActivity);
+        awaitShows(root(order), "单号：BXT" + maintainId);
+        assertTrue(shows(root(order), "报修内容：卫生间水管漏水"));
+    }
+
+    // ---- O1 owners, their community dropdown and search; O2–O4 profile, family, rooms ----
+
+    @Test
+    public void ownersAreFoundPerCommunityAndByMobile() {
+        Activity owners = fromCommunityTab("业主管理");
+        assertTrue(owners instanceof OwnerManagerActivity);
+        awaitShows(root(owners), "刘建国");
+        assertEquals("阳光花园", text(owners, R.id.tv_sreen));
+
+        click(owners, R.id.tv_sreen);
+        List<String> communities = pickFromDropDown(1);
+        assertEquals(2, communities.size());
+        assertEquals("翠湖苑", text(owners, R.id.tv_sreen));
+        awaitShows(root(owners), "林涛");
+        assertFalse(shows(root(owners), "刘建国"));
+        assertFalse("tenants are not owners", shows(root(owners), "冯雪"));
+
+        click(owners, R.id.tv_type);
+        pickFromDropDown(1);
+        ((EditText) owners.findViewById(R.id.et_search)).setText("13911110008");
+        click(owners, R.id.img_search);
+        TestBackend.await(() -> rows(root(owners), R.id.recycler) == 1);
+        idle();
+        assertTrue(shows(root(owners), "何静"));
+    }
+
+    @Test
+    public void anOwnersProfileFamilyAndRoomsAreShown() {
+        Activity owners = start(OwnerManagerActivity.class, intent(OwnerManagerActivity.class));
+        awaitShows(root(owners), "刘建国");
+        tapRow(root(owners), "刘建国");
+        FragmentActivity info = (FragmentActivity) Screens.next(owners);
+        assertTrue(info instanceof OwnerInfoActivity);
+        View profile = page(info, 0);
+        TestBackend.await(() -> "刘建国".equals(text(profile, R.id.et_name)));
+        assertEquals("1975-03-12", text(profile, R.id.et_bair_day));
+        View family = page(info, 1);
+        awaitShows(family, "王梅");
+        View rooms = page(info, 2);
+        awaitShows(rooms, "1栋101室");
+        assertTrue(shows(rooms, "未出租"));
+        View bills = page(info, 3);
+        TestBackend.await(() -> rows(bills, R.id.recycler) >= 7);
+    }
+
+    // ---- T1 tenant totals; T2, T3 a tenant; T4 contracts; T5 bills ----
+
+    @Test
+    public void tenantTotalsFollowTheChosenCommunity() {
+        FragmentActivity tenants = (FragmentActivity) fromCommunityTab("租户管理");
+        assertTrue(tenants instanceof TenantManagerActivity);
+        TestBackend.await(() -> "3".equals(text(tenants, R.id.tv_number2)));
+        assertEquals("2", text(tenants, R.id.tv_number1));
+        int unchecked = Integer.parseInt(text(tenants, R.id.tv_number3));
+        int checked = Integer.parseInt(text(tenants, R.id.tv_number4));
+        assertTrue(unchecked > 0 && checked > 0);
+
+        click(tenants, R.id.tv_xiaoqu);
+        TestBackend.await(() -> "阳光花园".equals(text(tenants, R.id.tv_xiaoqu)));
+        click(tenants, R.id.tv_xiaoqu);
+        pickFromDropDown(1);
+        assertEquals("翠湖苑", text(tenants, R.id.tv_xiaoqu));
+        TestBackend.await(() -> "1".equals(text(tenants, R.id.tv_number2)));
+        assertEquals("1", text(tenants, R.id.tv_number1));
+        View people = page(tenants, 0);
+        awaitShows(people, "冯雪");
+        assertFalse(shows(people, "周杰"));
+    }
+
+    @Test
+    public void aTenantIsFoundAndShowsTheirDataAndContracts() {
+        FragmentActivity tenants = (FragmentActivity) start(TenantManagerActivity.class, intent(TenantManagerActivity.class));
+        View people = page(tenants, 0);
+        awaitShows(people, "杭州小橙科技有限公司");
+        people.findViewById(R.id.tv_type).performClick();
+        idle();
+        pickFromDropDown(0);
+        ((EditText) people.findViewById(R.id.et_search)).setText("周");
+        people.findViewById(R.id.img_search).performClick();
+        idle();
+        TestBackend.await(() -> rows(people, R.id.recycler) == 1);
+        idle();
+        tapRow(people, "周杰");
+        FragmentActivity tenant = (FragmentActivity) Screens.next(tenants);
+        assertTrue(tenant instanceof TenantPersonDetailActivity);
+        View data = page(tenant, 0);
+        TestBackend.await(() -> "周杰".equals(text(data, R.id.et_name)));
+        assertEquals("个人", text(data, R.id.tv_type));
+        assertEquals("ZH0001", text(data, R.id.tv_no));
+        View contracts = page(tenant, 1);
+        TestBackend.await(() -> rows(contracts, R.id.recycler) == 2);
+        idle();
+        assertTrue(shows(contracts, "已到期"));
+    }
+
+    @Test
+    public void leaseContractsAreSearchedAndOpened() {
+        FragmentActivity tenants = (FragmentActivity) start(TenantManagerActivity.class, intent(TenantManagerActivity.class));
+        View contracts = page(tenants, 1);
+        TestBackend.await(() -> rows(contracts, R.id.recycler) == 3);
+        contracts.findViewById(R.id.tv_type).performClick();
+        idle();
+        pickFromDropDown(3);
+        EditText search = contracts.findViewById(R.id.et_search);
+        search.setText("HT2026002");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        TestBackend.await(() -> rows(contracts, R.id.recycler) == 1);
+        idle();
+        tapRow(contracts, "合同编号：HT2026002");
+        Activity contract = Screens.next(tenants);
+        awaitShows(root(contract), "租户：杭州小橙科技有限公司");
+    }
+
+    @Test
+    public void tenantBillsAreSplitIntoUncheckedAndChecked() {
+        FragmentActivity tenants = (FragmentActivity) start(TenantManagerActivity.class, intent(TenantManagerActivity.class));
+        TestBackend.await(() -> !text(tenants, R.id.tv_number3).isEmpty());
+        int unchecked = Integer.parseInt(text(tenants, R.id.tv_number3));
+        int checked = Integer.parseInt(text(tenants, R.id.tv_number4));
+        View open = page(tenants, 2);
+        TestBackend.await(() -> rows(open, R.id.recycler) == Math.min(10, unchecked));
+        idle();
+        assertTrue(shows(open, "费用名称：停车管理费"));
+        View done = page(tenants, 3);
+        TestBackend.await(() -> rows(done, R.id.recycler) == Math.min(10, checked));
+        idle();
+        assertFalse(shows(done, "未缴纳"));
+    }
+
+    // ---- S1 the dashboard; S2 arrears per building; S3 income by room type; S4 the three screens ----
+
+    @Test
+    public void dashboardShowsTodaysIncomeFromTheStoredBills() {
+        MainActivity main = main();
+        View home = fragment(main, HomeFragment.class).getView();
+        TestBackend.await(() -> home.findViewById(R.id.tv_tj_more).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.tv_tj_more).performClick();
+        idle();
+        Activity first = Screens.next(main);
+        assertTrue(first instanceof StatisticsActivity);
+        TestBackend.await(() -> !text(first, R.id.tv_sr_today).isEmpty() && !text(first, R.id.tv_house_number).isEmpty()
+                && !text(first, R.id.tv_owe_money1).isEmpty() && !text(first, R.id.tv_year_pay).isEmpty());
+        assertEquals("12", text(first, R.id.tv_house_number));
+        assertEquals("2", text(first, R.id.tv_cz_number));
+        double today = money(text(first, R.id.tv_sr_today));
+        double offline = money(text(first, R.id.tv_sr_today_offline));
+        TestBackend.await(() -> rows(root(first), R.id.recyclerView) == 6);
+
+        paidNow(1, "10010101", 1, 1, 88.88, false);
+        Activity again = start(StatisticsActivity.class, intent(StatisticsActivity.class));
+        TestBackend.await(() -> !text(again, R.id.tv_sr_today).isEmpty());
+        assertEquals(today + 88.88, money(text(again, R.id.tv_sr_today)), 0.001);
+        assertEquals(offline + 88.88, money(text(again, R.id.tv_sr_today_offline)), 0.001);
+        awaitShows(root(again), "物业费");
+    }
+
+    @Test
+    public void arrearsPerBuildingAddUpToTheTotals() {
+        Activity owe = start(StatisticsOweActivity.class, intent(StatisticsOweActivity.class));
+        TestBackend.await(() -> !text(owe, R.id.tv_number1).isEmpty());
+        com.calnenex.Property.model.bean.StatistcsOweBean bean = api().GetNoPayDataByBuildTotal(1, token()).blockingFirst().getData();
+        float year = 0;
+        float pre = 0;
+        for (com.calnenex.Property.model.bean.StatistcsOweBean.ListBean b : bean.getList()) {
+            year += b.getNoPayAmountYear();
+            pre += b.getNoPayAmountPre();
+        }
+        assertEquals(2, bean.getList().size());
+        assertEquals(bean.getTotalNoPayAmountYear(), year, 0.01);
+        assertEquals(bean.getTotalNoPayAmountPre(), pre, 0.01);
+        assertTrue(bean.getTotalNoPayAmountPre() > 0);
+    }
+
+    @Test
+    public void todaysIncomeByRoomTypeIsSplitPerFeeAndABarShowsItsFees() {
+        paidNow(1, "10010201", 3, 2, 12.5, true);
+        paidNow(1, "10010201", 3, 4, 150, false);
+        Activity type = start(StatisticsTypeActivity.class, intent(StatisticsTypeActivity.class));
+        View chart = type.findViewById(R.id.chart);
+        TestBackend.await(() -> chart.getVisibility() == View.VISIBLE);
+        idle();
+        assertEquals(LocalDate.now().toString(), text(type, R.id.tv_start_time));
+        assertTrue(shows(root(type), "水费"));
+        assertTrue(shows(root(type), "停车管理费"));
+
+        long t = android.os.SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 10, 0));
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 50, 10, 0));
+        idle();
+        assertEquals(View.VISIBLE, type.findViewById(R.id.fl_desc).getVisibility());
+        assertEquals("高层住宅", text(type, R.id.tv_desc));
+        List<StatisticsTypeBean> byType = api().GetPayedDayDataByRoomType(1, token(), LocalDate.now().toString(),
+                LocalDate.now().toString()).blockingFirst().getData();
+        float sum = 0;
+        for (StatisticsTypeBean.FeePayedADatasBean f : byType.get(0).getFeePayedADatas()) {
+            sum += f.getAmount();
+            assertTrue(shows(type.findViewById(R.id.recyclerView_desc), f.getFeeName() + "：" + f.getAmount()));
+        }
+        assertEquals(byType.get(0).getTotalAmount(), sum, 0.01);
+        assertTrue(sum >= 162.5);
+    }
+
+    @Test
+    public void incomeHouseAndBillScreensOpenFromTheDashboard() {
+        Activity stats = start(StatisticsActivity.class, intent(StatisticsActivity.class));
+        View income = ((com.calnenex.common.widget.SettingBar) stats.findViewById(R.id.set_income)).getRightView();
+        income.performClick();
+        Activity incomeScreen = Screens.next(stats);
+        assertTrue(incomeScreen instanceof StatisticsIncomeActivity);
+        XiaoQuIncomeEntiy day = api().GetBillPayedDatasByDay(1, token(), LocalDate.now().toString()).blockingFirst().getData();
+        TestBackend.await(() -> money(text(incomeScreen, R.id.tv_income)) == Math.floor(day.getPayedMoney() * 100) / 100);
+
+        ((com.calnenex.common.widget.SettingBar) stats.findViewById(R.id.set_house)).getRightView().performClick();
+        Activity house = Screens.next(stats);
+        assertTrue(house instanceof StatisticsHouseActivity);
+        TestBackend.await(() -> "12".equals(text(house, R.id.tv_room_count)));
+        awaitShows(root(house), "出租情况");
+
+        ((com.calnenex.common.widget.SettingBar) stats.findViewById(R.id.set_bill)).getRightView().performClick();
+        Activity bill = Screens.next(stats);
+        assertTrue(bill instanceof StatisticsBillActivity);
+        XiaoQuIncomeEntiy year = api().GetYearBillDatas(1, LocalDate.now().getYear(), token()).blockingFirst().getData();
+        TestBackend.await(() -> !"0.00".equals(text(bill, R.id.tv_no_pay)));
+        assertEquals(Math.floor(year.getNoPayAmount() * 100) / 100, money(text(bill, R.id.tv_no_pay)), 0.001);
+    }
+
+    // ---- the rules the figures rest on ----
+
+    @Test
+    public void yearFiguresCountBilledPeriodsAndMonthsAddUp() {
+        XiaoQuIncomeEntiy year = api().GetYearBillDatas(2, 2026, token()).blockingFirst().getData();
+        float paid = 0;
+        float owed = 0;
+        for (Float f : year.getMonthPayedAmountDatas()) paid += f;
+        for (Float f : year.getMonthNoPayAmountDatas()) owed += f;
+        assertEquals(12, year.getMonthPayedAmountDatas().size());
+        assertEquals(year.getPayedAmount(), paid, 0.01);
+        assertEquals(year.getNoPayAmount(), owed, 0.01);
+        assertTrue(year.getNoPayAmount() > 0);
+    }
+
+    @Test
+    public void incomeSplitsIntoOnlineAndOfflineAndAskedDatesAreChecked() {
+        paidNow(2, "20010101", 7, 2, 10.5, true);
+        paidNow(2, "20010101", 7, 2, 4.5, false);
+        XiaoQuIncomeEntiy day = api().GetBillPayedDatasByDay(2, token(), LocalDate.now().toString()).blockingFirst().getData();
+        assertEquals(day.getPayedMoney(), day.getPayedMoneyLine() + day.getPayedMoneyOff(), 0.001);
+        assertTrue(day.getPayedMoneyLine() >= 10.5 && day.getPayedMoneyOff() >= 4.5);
+        XiaoQuIncomeEntiy month = api().GetBillPayedDatasByMonth(2, token(), LocalDate.now().toString().substring(0, 7)).blockingFirst().getData();
+        assertTrue(month.getPayedMoney() >= day.getPayedMoney());
+
+        String message = api().GetBillPayedDatasByDay(2, token(), "2026-12").blockingFirst().getMsg();
+        assertEquals("日期格式不正确，应为yyyy-MM-dd", message);
+        assertEquals("开始日期不能晚于结束日期",
+                api().GetPayedDayDataByRoomType(1, token(), "2026-12-31", "2026-01-01").blockingFirst().getMsg());
+    }
+}
