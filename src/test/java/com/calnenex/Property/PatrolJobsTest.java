@@ -37,6 +37,7 @@ import com.calnenex.Property.http.RetrofitServiceManager;
 import com.calnenex.Property.iu.activity.NightPlanActivity;
 import com.calnenex.Property.iu.activity.NightRecordTempActivity;
 import com.calnenex.Property.iu.activity.NightRoadActivity;
+import com.calnenex.Property.iu.activity.NightRoadCodeActivity;
 import com.calnenex.Property.iu.activity.NightRoadAddActivity;
 import com.calnenex.Property.iu.activity.NightRoadAddressAddActivity;
 import com.calnenex.Property.iu.activity.NightRoadDetailActivity;
@@ -939,6 +940,16 @@ public class PatrolJobsTest {
         assertNotNull(record);
         assertEquals("XR102", Json.str(record, "RouteId"));
         assertEquals(2, Json.num(stored("workTasks", "BusinessId", Json.str(record, "Id")), "WorkUsrId"));
+    }
+
+    @Test
+    public void theRouteCodeSheetOpensFromTheRoutes() {
+        Activity roads = Robolectric.buildActivity(NightRoadActivity.class).setup().get();
+        click(roads, R.id.tv_road_code);
+        Activity sheet = next(roads);
+        assertTrue(sheet instanceof NightRoadCodeActivity);
+        assertEquals("巡更二维码", text(sheet.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(8, ((RecyclerView) sheet.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
     // ---- N7: a route's records and a record's result ----
