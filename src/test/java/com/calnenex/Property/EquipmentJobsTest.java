@@ -227,8 +227,15 @@ public class EquipmentJobsTest {
                 new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
     }
 
-    /** Waits until an upload is stored that no record uses yet, and answers its path. */
-    static String awaitUpload() {
+    /**
+     * Waits until the screen has the upload's answer (it loads the uploaded picture into the image
+     * view, which gives the view Glide's request tag; the backend stores the upload before the app
+     * reads the answer, so the store alone is too early), and answers the path of the upload no
+     * record uses yet.
+     */
+    static String awaitUpload(Activity a, int imageId) {
+        View image = a.findViewById(imageId);
+        TestBackend.await(() -> image.getTag(R.id.glide_custom_view_target_tag) != null);
         String[] path = new String[1];
         TestBackend.await(() -> {
             synchronized (TestBackend.store()) {
@@ -356,6 +363,9 @@ public class EquipmentJobsTest {
         pick("全部");
         click(archive, R.id.tv_search_type);
         pick("编码");
+        // A page that answers after a newer query has started is added to its rows (setEquipment
+        // clears only while the page counter is 1), so the search waits for the full list first.
+        TestBackend.await(() -> rows(list).size() == 4);
         search(archive, R.id.et_search, "SB-1-001");
         TestBackend.await(() -> rows(list).size() == 1 && rows(list).get(0).contains("1栋1号客梯"));
         assertTrue(rows(list).get(0).contains("正常"));
@@ -582,7 +592,7 @@ public class EquipmentJobsTest {
         type(add, R.id.et_gs, "3");
         type(add, R.id.et_feel, "450");
         choosePhoto(add, R.id.img_pic1);
-        String photo = awaitUpload();
+        String photo = awaitUpload(add, R.id.img_pic1);
         click(add, R.id.tv_save);
         TestBackend.await(add::isFinishing);
 

@@ -203,7 +203,7 @@ public class GreenClearJobsTest {
         type(add, R.id.et_content, content);
         type(add, R.id.et_remake, "需复查");
         choosePhoto(add, R.id.img_pic1);
-        String photo = awaitUpload();
+        String photo = awaitUpload(add, R.id.img_pic1);
         click(add, R.id.btn_save);
         TestBackend.await(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());

@@ -412,13 +412,17 @@ public class HouseJobsTest {
         assertTrue(shows(root(rooms), "2栋101室"));
         assertTrue(shows(root(rooms), "已出租"));
 
+        // Each answer is appended once the page index has moved on, so a person (and this test)
+        // waits for one list before asking for the next; two answers in flight would add up.
         click(rooms, R.id.tv_all);
+        TestBackend.await(() -> rows(root(rooms), R.id.recycler) == 10);
         ((EditText) rooms.findViewById(R.id.et_search)).setText("302");
         click(rooms, R.id.img_search);
         TestBackend.await(() -> rows(root(rooms), R.id.recycler) == 2);
 
         ((EditText) rooms.findViewById(R.id.et_search)).setText("");
         click(rooms, R.id.img_search);
+        TestBackend.await(() -> rows(root(rooms), R.id.recycler) == 10);
         click(rooms, R.id.tv_build);
         Activity picker = Screens.next(rooms);
         assertTrue(picker instanceof BuildRoomSelectActivity);
@@ -503,6 +507,9 @@ public class HouseJobsTest {
     private static Activity roomDetail(int xiaoquId, String floor, String roomText) {
         Activity select = start(HouseSelect1Activity.class, intent(HouseSelect1Activity.class).putExtra("Id", xiaoquId));
         awaitShows(root(select), floor);
+        // The first floor's rooms follow the floors; a later answer for them would replace the tapped floor's.
+        TestBackend.await(() -> rows(root(select), R.id.recycler_right) > 0);
+        idle();
         tapRow(root(select), floor);
         awaitShows(root(select), roomText);
         tapRow(root(select), roomText);

@@ -391,18 +391,65 @@ public class PatrolJobsTest {
 
     // ---- N1: today's tasks, starting one, the records by tab ----
 
+    /**
+     * A plan of the test's own on 阳光花园外围巡更 for user 1, every weekday, with one shift from an
+     * hour before now to an hour after (over midnight too), made through the app's ApiService:
+     * the shift is today's task and can be started whatever the time of day, and no other test
+     * starts it. Answers the plan's id, the shift's id and its name as the list shows it
+     * ("HH:mm~HH:mm"). The caller removes the plan when done (see dropPlan).
+     */
+    private static String[] newShiftAroundNow() {
+        java.time.format.DateTimeFormatter hm = java.time.format.DateTimeFormatter.ofPattern("HH:mm");
+        java.time.LocalTime now = java.time.LocalTime.now();
+        com.calnenex.Property.model.bean.NightTaskDetailEntiy.ShiftListBean shift =
+                new com.calnenex.Property.model.bean.NightTaskDetailEntiy.ShiftListBean();
+        shift.setStartTime(now.minusHours(1).format(hm));
+        shift.setEndTime(now.plusHours(1).format(hm));
+        shift.setEearlyTimes(0);
+        shift.setDoUserId(1);
+        com.calnenex.Property.model.bean.NightTaskDetailEntiy plan = new com.calnenex.Property.model.bean.NightTaskDetailEntiy();
+        plan.setTaskName("测试当班巡更" + UUID.randomUUID().toString().substring(0, 6));
+        plan.setXiaoquId(1);
+        plan.setRouteId("XR101");
+        plan.setWeekList(List.of(1, 2, 3, 4, 5, 6, 7));
+        plan.setUse(true);
+        plan.setShiftList(List.of(shift));
+        plan.setToken(SharedPreferencesUtil.getInstance().getToken());
+        String planId = api().SavePatrolPlan(plan).blockingFirst().getData();
+        JsonObject saved = stored("patrolPlans", "Id", planId).getAsJsonArray("ShiftList").get(0).getAsJsonObject();
+        return new String[]{planId, Json.str(saved, "Id"), Json.str(saved, "StartTime") + "~" + Json.str(saved, "EndTime")};
+    }
+
+    /** Takes the test's own plan out again, so the other tests' plan lists stay as seeded. */
+    private static void dropPlan(String planId) {
+        synchronized (TestBackend.store()) {
+            TestBackend.store().table("patrolPlans").removeIf(p -> Json.is(p, "Id", planId));
+        }
+    }
+
     @Test
     public void todaysShiftStartsARecordWhichOpensWithItsPoints() {
+        String[] shift = newShiftAroundNow();
+        try {
+            startTheShift(shift[1], shift[2]);
+        } finally {
+            dropPlan(shift[0]);
+        }
+    }
+
+    private void startTheShift(String shiftId, String shiftName) {
         Activity plan = tile(PATROL_RECORDS);
         assertTrue(plan instanceof NightPlanActivity);
         View mine = page(plan, R.id.vp, 0);
         RecyclerView tasks = mine.findViewById(R.id.recycler);
-        TestBackend.await(() -> row(tasks, "阳光花园外围巡更 >") != null && !text(mine, R.id.tv_number1).equals("0"));
+        TestBackend.await(() -> row(tasks, shiftName) != null && !text(mine, R.id.tv_number1).equals("0"));
+        assertTrue(Screens.texts(row(tasks, shiftName)).contains("阳光花园外围巡更 >"));
         String total = text(mine, R.id.tv_number1);
         int notStarted = Integer.parseInt(text(mine, R.id.tv_number3));
+        int underWay = Integer.parseInt(text(mine, R.id.tv_number4));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.linear_number).getVisibility());
 
-        tapInRow(tasks, "阳光花园外围巡更 >", "开始");
+        tapInRow(tasks, shiftName, "开始");
         tapDialog("开始");
         Activity main = next(plan);
         assertTrue(main instanceof NightSignMainActivity);
@@ -416,7 +463,7 @@ public class PatrolJobsTest {
 
         JsonObject record = null;
         for (JsonObject r : all("patrolRecords")) {
-            if (Json.is(r, "ShiftId", "XS1011") && Json.str(r, "CreateTime").startsWith(LocalDate.now().toString())) record = r;
+            if (Json.is(r, "ShiftId", shiftId)) record = r;
         }
         assertNotNull(record);
         assertEquals(1, Json.num(record, "UserId"));
@@ -424,14 +471,19 @@ public class PatrolJobsTest {
         assertEquals(3, record.getAsJsonArray("RecordPoints").size());
 
         // Back on the list (any result reloads it): the shift can no longer be started, and the
-        // counts show it as under way.
+        // counts show it as under way. The counts and the list are two requests whose answers
+        // come back in either order: wait for both.
         Activity closed = main;
         click(closed, R.id.tv_close);
         handBack(plan, closed);
         TestBackend.await(() -> Integer.parseInt(text(mine, R.id.tv_number3)) == notStarted - 1);
         assertEquals(total, text(mine, R.id.tv_number1));
-        assertEquals("1", text(mine, R.id.tv_number4));
-        assertFalse(rows(tasks).toString(), rows(tasks).toString().contains("开始"));
+        assertEquals(String.valueOf(underWay + 1), text(mine, R.id.tv_number4));
+        try {
+            TestBackend.await(() -> row(tasks, shiftName) != null && !Screens.texts(row(tasks, shiftName)).contains("开始"));
+        } catch (AssertionError e) {
+            throw new AssertionError("the started shift can still be started: " + rows(tasks));
+        }
     }
 
     @Test

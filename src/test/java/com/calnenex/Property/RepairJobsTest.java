@@ -308,6 +308,34 @@ public class RepairJobsTest {
         idle();
     }
 
+    /**
+     * Waits until a screen of this class is started and starts it. Started intents are kept in one
+     * queue for the whole test, so intents started before it by other code (an implicit one such
+     * as a permission request, which has no component) are passed over.
+     */
+    private static Activity startedScreen(Activity from, Class<? extends Activity> type) {
+        List<String> passed = new ArrayList<>();
+        Intent[] found = new Intent[1];
+        try {
+            TestBackend.await(() -> {
+                Intent next;
+                while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+                    if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                        found[0] = next;
+                        return true;
+                    }
+                    passed.add(String.valueOf(next));
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + type.getSimpleName() + " was started; started instead: " + passed, e);
+        }
+        Activity activity = Robolectric.buildActivity(type, found[0]).setup().get();
+        Screens.print(activity);
+        return activity;
+    }
+
     private static String glideRequest(ImageView view) {
         return String.valueOf(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
@@ -648,7 +676,7 @@ public class RepairJobsTest {
 
         tapInRow(list.findViewById(R.id.recycler), "单号：" + mine, R.id.tv_start);
         tapInDialog("确定");
-        Activity handle = Screens.next(list);
+        Activity handle = startedScreen(list, WorkOrderHandleActivity.class);
         assertTrue(handle instanceof WorkOrderHandleActivity);
         assertEquals(mine, handle.getIntent().getStringExtra("orderId"));
         assertEquals(2, Json.num(stored("maintainOrders", "OrderId", mine), "State"));

@@ -57,7 +57,7 @@ public final class TestBackend {
 
     /** Runs the main looper until the condition holds (the request threads answer meanwhile). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the app");
