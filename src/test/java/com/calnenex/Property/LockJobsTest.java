@@ -694,7 +694,21 @@ public class LockJobsTest {
         String id = Json.str(fp, "Id");
 
         handBack(manager, add);
-        tapRow(manager.findViewById(R.id.recycler), "陈明");
+        // The list reloads over the network after the add screen's RESULT_OK and until then still
+        // shows 陈明's seeded fingerprint: wait for the new row (its start time) and open that one.
+        String since = Json.str(fp, "StartTime").substring(0, 16).replace('-', '.');
+        RecyclerView fps = manager.findViewById(R.id.recycler);
+        View[] mine = new View[1];
+        TestBackend.await(() -> {
+            layout(fps);
+            for (int i = 0; i < fps.getChildCount(); i++) {
+                List<String> t = Screens.texts(fps.getChildAt(i));
+                if (t.contains("陈明") && t.contains(since)) return (mine[0] = fps.getChildAt(i)) != null;
+            }
+            return false;
+        });
+        mine[0].performClick();
+        idle();
         Activity detail = Screens.next(manager);
         click(detail, R.id.rl_time);
         Activity time = Screens.next(detail);
