@@ -48,6 +48,7 @@ import com.calnenex.Property.iu.activity.NightTaskActivity;
 import com.calnenex.Property.iu.activity.NightTaskAddActivity;
 import com.calnenex.Property.iu.activity.NightTaskShiftActivity;
 import com.calnenex.Property.iu.activity.ScanerCodeActivity;
+import com.calnenex.Property.iu.fragment.HomeFragment;
 import com.calnenex.Property.model.bean.ModulelimitEntiy;
 import com.calnenex.Property.model.bean.UserInfoEntiy;
 import com.calnenex.Property.untils.AppConfig;
@@ -330,6 +331,25 @@ public class PatrolJobsTest {
         return a;
     }
 
+    /** The record's sign screen, opened from its to-do row (去巡更) on Home. */
+    private static Activity fromHome(String recordId) {
+        String toDo = Json.str(stored("workTasks", "BusinessId", recordId), "Content");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView[] block = new RecyclerView[1];
+        TestBackend.await(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment && f.getView() != null) block[0] = f.getView().findViewById(R.id.recycler);
+            }
+            return block[0] != null;
+        });
+        tapInRow(block[0], toDo, "去巡更");
+        Activity main = next(home);
+        assertEquals(recordId, main.getIntent().getStringExtra("id"));
+        RecyclerView list = main.findViewById(R.id.recycler);
+        TestBackend.await(() -> list.getChildCount() > 0);
+        return main;
+    }
+
     /** Confirms every check item of the sign screen (the switch in each row). */
     private static void confirmItems(Activity sign) {
         RecyclerView items = sign.findViewById(R.id.recycler);
@@ -558,7 +578,7 @@ public class PatrolJobsTest {
     @Test
     public void walkAPatrolByQrCodeAndWithAWatermarkedPhotoThenFinish() throws Exception {
         String id = newRecord("XR101", 1);
-        Activity main = signMain(id);
+        Activity main = fromHome(id);
         RecyclerView points = main.findViewById(R.id.recycler);
 
         // 1号楼大堂 is signed by its QR code: a wrong code is refused, the right one opens the sign screen.

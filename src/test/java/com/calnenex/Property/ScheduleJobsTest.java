@@ -162,16 +162,11 @@ public class ScheduleJobsTest {
 
     /** Picks the row showing text from the drop-down list (DropPopupWindow) shown last. */
     private static void pick(String text) {
-        for (View w : windows()) {
-            ListView list = findList(w);
-            if (list == null || !w.isShown()) continue;
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                    list.performItemClick(null, i, i);
-                    idle();
-                    return;
-                }
-            }
+        try {
+            TestBackend.await(() -> pickShown(text));
+            return;
+        } catch (AssertionError timedOut) {
+            // tell what the drop-downs showed
         }
         StringBuilder seen = new StringBuilder();
         for (View w : windows()) {
@@ -179,6 +174,21 @@ public class ScheduleJobsTest {
             seen.append(w.isShown()).append(list == null ? "-" : String.valueOf(list.getAdapter().getCount())).append(Screens.texts(w)).append("; ");
         }
         throw new AssertionError("no drop-down row " + text + " among " + seen);
+    }
+
+    private static boolean pickShown(String text) {
+        for (View w : windows()) {
+            ListView list = findList(w);
+            if (list == null || !w.isShown()) continue;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                    list.performItemClick(null, i, i);
+                    idle();
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static ListView findList(View v) {
