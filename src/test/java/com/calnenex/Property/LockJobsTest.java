@@ -630,7 +630,7 @@ public class LockJobsTest {
     }
 
     @Test
-    public void aPasscodeIsRemarkedAndAllAreReset() {
+    public void aPasscodeIsRemarkedDeletedAndAllAreReset() {
         api().AddPasswordTT("2", "3", "", 2, "7310246", 1, "2026-12-01 08:00", "2036-12-01 08:00", token()).blockingFirst();
         api().AddPasswordTT("2", "0", "装修队", 3, "", 1, "", "", token()).blockingFirst();
         TTLockInfoActivity info = openLock(lockList(), "1-201");
@@ -648,7 +648,18 @@ public class LockJobsTest {
         tapDialog("保存");
         TestBackend.await(() -> "钟点工".equals(Json.str(stored("lockIdentities", "Id", id), "Remark")));
 
-        detail.finish();
+        awaitFinished(detail);
+        handBack(manager, detail);
+        tapRow(rows, "2026.12.01 08:00 - 2036.12.01 08:00");
+        Activity again = Screens.next(manager);
+        click(again, R.id.btn_delete);
+        awaitDialog("是否删除");
+        tapDialog("确定");
+        TestBackend.await(() -> stored("lockIdentities", "Id", id) == null);
+        awaitFinished(again);
+        handBack(manager, again);
+        TestBackend.await(() -> row(rows, "2026.12.01 08:00 - 2036.12.01 08:00") == null && row(rows, "装修队") != null);
+
         tapText(manager, "重置");
         tapDialog("重置");
         TestBackend.await(() -> storedWhere("lockIdentities", "EquipmentId", "2").stream().noneMatch(i -> Json.num(i, "IdentityType") == 5));
@@ -724,6 +735,73 @@ public class LockJobsTest {
         assertEquals("2027-12-31 20:00:00", Json.str(changed, "EndTime"));
     }
 
+    // ---- L9: IC cards ----
+
+    @Test
+    public void anICCardIsTakenInByTheLockChangedDeletedAndAllCleared() {
+        TTLockInfoActivity info = openLock(lockList(), "1-201");
+        click(info, R.id.ll_card);
+        Activity manager = Screens.next(info);
+        RecyclerView cards = manager.findViewById(R.id.recycler);
+        click(manager, R.id.btn_add);
+        Activity add = Screens.next(manager);
+        click(add, R.id.tv_room);
+        pick("陈明(业主)");
+        type(add, R.id.et_remake, "门禁卡");
+        tapTab(add.findViewById(R.id.tab), "常规");
+        click(add, R.id.rl_start);
+        pickTime(2027, 1, 1, 8, 0);
+        click(add, R.id.rl_end);
+        pickTime(2027, 6, 30, 20, 0);
+        click(add, R.id.btn_add);
+        assertEquals(View.VISIBLE, add.findViewById(R.id.ll_guid).getVisibility());
+        pass(1600);
+        awaitFinished(add);
+        JsonObject card = storedWhere("lockIdentities", "EquipmentId", "2").stream()
+                .filter(i -> Json.num(i, "IdentityType") == 3).findFirst().get();
+        assertEquals("门禁卡", Json.str(card, "Remark"));
+        assertEquals(3, Json.num(card, "OwnerId"));
+        assertEquals(2, Json.num(card, "TimeType"));
+        assertEquals("2027-01-01 08:00:00", Json.str(card, "StartTime"));
+        assertEquals("2027-06-30 20:00:00", Json.str(card, "EndTime"));
+        String id = Json.str(card, "Id");
+
+        handBack(manager, add);
+        tapRow(cards, "2027.01.01 08:00 - 2027.06.30 20:00");
+        Activity detail = Screens.next(manager);
+        assertEquals(Json.str(card, "IdentityVal"), text(detail, R.id.tv_pwd));
+        click(detail, R.id.rl_time);
+        Activity time = Screens.next(detail);
+        click(time, R.id.rl_start);
+        pickTime(2027, 2, 1, 8, 0);
+        click(time, R.id.rl_end);
+        pickTime(2027, 12, 31, 20, 0);
+        click(time, R.id.btn_open);
+        awaitFinished(time);
+        JsonObject changed = stored("lockIdentities", "Id", id);
+        assertEquals("2027-02-01 08:00:00", Json.str(changed, "StartTime"));
+        assertEquals("2027-12-31 20:00:00", Json.str(changed, "EndTime"));
+
+        handBack(detail, time);
+        handBack(manager, detail);
+        tapRow(cards, "2027.02.01 08:00 - 2027.12.31 20:00");
+        Activity again = Screens.next(manager);
+        click(again, R.id.btn_delete);
+        awaitDialog("是否删除");
+        tapDialog("确定");
+        TestBackend.await(() -> stored("lockIdentities", "Id", id) == null);
+        awaitFinished(again);
+        api().CardAddTT("2", "3", 1, "1000555001", "", "", "备用卡", token()).blockingFirst();
+        handBack(manager, again);
+        TestBackend.await(() -> rows(cards).size() == 1 && row(cards, "2027.02.01 08:00 - 2027.12.31 20:00") == null);
+
+        tapText(manager, "重置");
+        awaitDialog("该锁的卡都将被删除");
+        tapDialog("重置");
+        TestBackend.await(() -> storedWhere("lockIdentities", "EquipmentId", "2").stream().noneMatch(i -> Json.num(i, "IdentityType") == 3));
+        TestBackend.await(() -> rows(cards).isEmpty());
+    }
+
     // ---- L10: unlock records ----
 
     @Test
@@ -743,7 +821,7 @@ public class LockJobsTest {
     // ---- L11: gateways ----
 
     @Test
-    public void aGatewayIsAddedAndRenamed() {
+    public void aGatewayIsAddedRenamedAndDeleted() {
         LockManagerActivity list = lockList();
         tapText(list, "网关");
         Activity gateways = Screens.next(list);
@@ -784,6 +862,19 @@ public class LockJobsTest {
         find(dialogs().get(0).getWindow().getDecorView(), EditText.class).get(0).setText("2栋大堂网关");
         tapDialog("确定");
         TestBackend.await(() -> "2栋大堂网关".equals(Json.str(stored("lockGateways", "Id", Json.str(g, "Id")), "gatewayName")));
+
+        awaitFinished(detail);
+        handBack(gateways, detail);
+        tapRow(rows, "2栋大堂网关");
+        Activity again = Screens.next(gateways);
+        click(again, R.id.btn_delete);
+        awaitDialog("删除");
+        tapDialog("删除");
+        TestBackend.await(() -> stored("lockGateways", "Id", Json.str(g, "Id")) == null);
+        awaitFinished(again);
+        handBack(gateways, again);
+        TestBackend.await(() -> row(rows, "2栋大堂网关") == null);
+        assertNotNull(row(rows, "1栋大堂网关"));
     }
 
     @Test

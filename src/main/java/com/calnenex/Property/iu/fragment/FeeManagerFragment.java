@@ -1,5 +1,6 @@
 package com.calnenex.Property.iu.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.hjq.base.recyclerview.MultiItemTypeAdapter;
 import com.hjq.base.recyclerview.base.ViewHolder;
 import com.calnenex.Property.R;
 import com.calnenex.Property.contract.CommonContract;
+import com.calnenex.Property.iu.activity.ChargeLedgerActivity;
 import com.calnenex.Property.model.bean.ModulelimitEntiy;
 import com.calnenex.Property.presenter.CommonPresenter;
 import com.calnenex.Property.untils.AppConfig;
@@ -69,6 +71,17 @@ public class FeeManagerFragment extends XBaseFragment<CommonPresenter> implement
         // Unchecked cast; a null or missing argument skips building the grid, leaving the recycler
         // without an adapter.
         mHomeModulelimitList = (List<ModulelimitEntiy>) getArguments().getSerializable("Module");
+        // Nothing else starts the charge pages or the charge ledger: the pages sit under the grid,
+        // the ledger opens from the bar.
+        if (getChildFragmentManager().findFragmentById(R.id.fl_charge) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.fl_charge, ChargeFragment.getInstance()).commit();
+        }
+        toolbar.findViewById(R.id.tv_right).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(aty, ChargeLedgerActivity.class));
+            }
+        });
         if (mHomeModulelimitList != null) {
             mMenuAdapter = new CommonAdapter<ModulelimitEntiy>(aty, R.layout.item_return_menu, mHomeModulelimitList) {
                 @Override
