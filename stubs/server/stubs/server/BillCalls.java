@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -34,6 +35,11 @@ import javax.imageio.ImageIO;
  * ActualTotalAmt what is charged, the free amounts the discount, PayTime the day it was paid,
  * PayType how), fees (XiaoquIds the communities charging it), recharges (TradeCalls: advance
  * receipts and balance refunds), orders (OrderCalls: refunded orders, State 9), collectTypes.
+ *
+ * The charge ledger (收费台账, GetBills) is computed from the bills: a ledger is the bills of one
+ * community whose fees are of one fee type (Type 1 周期性, 2 仪表类, 3 临时性), billed (CreateTime)
+ * in one month; its Id is the smallest BIllId among them and its Type the fee type. The charge
+ * details (GetBillDetails as the charge pages send it, see chargeDetails) are the bills themselves.
  */
 final class BillCalls {
     void register(Backend.Routes r) {
@@ -43,6 +49,7 @@ final class BillCalls {
         r.add("Bill/GetDayInOutList", this::getDayInOutList);
         r.add("Bill/GetBillQrCode", this::getBillQrCode);
         r.add("Bill/GetCollectTypes", this::getCollectTypes);
+        r.add("Bill/GetBills", this::getBills);
     }
 
     static double round(double v) {
@@ -305,6 +312,173 @@ final class BillCalls {
             throw new UncheckedIOException(e);
         }
         return out.toByteArray();
+    }
+
+    static final String[] FEE_TYPES = {"", "周期性", "仪表类", "临时性"};
+    static final String[] BILL_TYPES = {"", "常规", "公摊", "临时"};
+
+    /** The type (FEE_TYPES) of the bill's fee. */
+    private static int feeType(Request q, JsonObject b) {
+        return Json.num(q.store.find("fees", "Id", Json.str(b, "FeeSettingId")), "Type");
+    }
+
+    /** The ledger a bill is in: its community, its fee's type and the month it was billed. */
+    private static String ledgerKey(Request q, JsonObject b) {
+        return Json.str(b, "XiaoquId") + "|" + feeType(q, b) + "|" + month(Json.str(b, "CreateTime"));
+    }
+
+    /** The bills of the communities in scope grouped into ledgers, in first-billed order. */
+    private static Map<String, List<JsonObject>> ledgers(Request q, Set<String> scope) {
+        List<JsonObject> bills = PlaceCalls.inScope(q, scope, "bills");
+        bills.sort(Comparator.comparing((JsonObject b) -> ReportCalls.at(b, "CreateTime")).thenComparingInt(b -> Json.num(b, "BIllId")));
+        Map<String, List<JsonObject>> out = new LinkedHashMap<>();
+        for (JsonObject b : bills) out.computeIfAbsent(ledgerKey(q, b), k -> new ArrayList<>()).add(b);
+        return out;
+    }
+
+    private static int ledgerId(List<JsonObject> bills) {
+        int id = Integer.MAX_VALUE;
+        for (JsonObject b : bills) id = Math.min(id, Json.num(b, "BIllId"));
+        return id;
+    }
+
+    /** PayRecordEntiy.ListBean of a ledger: its name, fee type, the day it was billed and its sums. */
+    private static JsonObject ledgerOut(Request q, List<JsonObject> bills) {
+        JsonObject first = bills.get(0);
+        Set<String> fees = new LinkedHashSet<>();
+        String start = null;
+        String end = null;
+        double total = 0;
+        for (JsonObject b : bills) {
+            fees.add(OwnerCalls.feeName(q, Json.str(b, "FeeSettingId")));
+            String s = Json.str(b, "StartDate");
+            String e = Json.str(b, "EndDate");
+            if (s != null && (start == null || s.compareTo(start) < 0)) start = s;
+            if (e != null && (end == null || e.compareTo(end) > 0)) end = e;
+            total += ReportCalls.amount(b);
+        }
+        String m = month(Json.str(first, "CreateTime"));
+        String name = m.isEmpty() ? String.join("、", fees) + "账单"
+                : m.substring(0, 4) + "年" + Integer.parseInt(m.substring(5, 7)) + "月" + String.join("、", fees) + "账单";
+        int type = feeType(q, first);
+        int id = ledgerId(bills);
+        String xq = PlaceCalls.xiaoquName(q, Json.str(first, "XiaoquId"));
+        return Json.obj(
+                "Id", id,
+                "BIllId", id,
+                "XiaoquId", Json.num(first, "XiaoquId"),
+                "XiaoquName", xq,
+                "XiaoquNames", xq,
+                "Type", type,
+                "Types", OwnerCalls.text(FEE_TYPES, type),
+                "TypeName", OwnerCalls.text(FEE_TYPES, type),
+                "Name", name,
+                "BillName", name,
+                "FeeName", String.join("、", fees),
+                "CreateTime", Json.str(first, "CreateTime"),
+                "CreateTimes", PlaceCalls.day(Json.str(first, "CreateTime")),
+                "StartDate", start,
+                "StartDates", PlaceCalls.day(start),
+                "EndDate", end,
+                "EndDates", PlaceCalls.day(end),
+                "BillTimes", PlaceCalls.day(start) + "至" + PlaceCalls.day(end),
+                "ActualTotalAmt", round(total),
+                "Amount", round(total));
+    }
+
+    /** An optional yyyy-MM-dd date sent as name (null when not sent). */
+    private static String dayParam(Request q, String name) throws ApiError {
+        if (!q.has(name)) return null;
+        String d = q.str(name).trim();
+        try {
+            return LocalDate.parse(d.substring(0, Math.min(10, d.length()))).toString();
+        } catch (DateTimeParseException e) {
+            throw new ApiError("日期格式不正确，应为yyyy-MM-dd");
+        }
+    }
+
+    /**
+     * PayRecordEntiy {TotalCount, List}: the ledgers of the community (xiaoquId), newest first,
+     * billed from startDate to endDate (both included, each optional) whose name, fee type or
+     * fees contain title; one page.
+     */
+    private Object getBills(Request q) throws ApiError {
+        Set<String> scope = PlaceCalls.scope(q, q.user());
+        String from = dayParam(q, "startDate");
+        String to = dayParam(q, "endDate");
+        if (from != null && to != null && from.compareTo(to) > 0) throw new ApiError("开始日期不能晚于结束日期");
+        String title = q.str("title");
+        List<JsonObject> rows = new ArrayList<>();
+        for (List<JsonObject> bills : ledgers(q, scope).values()) {
+            JsonObject l = ledgerOut(q, bills);
+            String day = Json.str(l, "CreateTimes");
+            if (from != null && (day == null || day.compareTo(from) < 0)) continue;
+            if (to != null && (day == null || day.compareTo(to) > 0)) continue;
+            if (!Json.matches(l, title, "Name", "Types")) continue;
+            rows.add(l);
+        }
+        rows.sort(Comparator.comparing((JsonObject l) -> String.valueOf(Json.str(l, "CreateTime"))).reversed()
+                .thenComparingInt(l -> Json.num(l, "Type")));
+        return OwnerCalls.paged(q, rows);
+    }
+
+    /**
+     * GetBillDetails as the charge pages send it (the meter reading's call, which always sends
+     * billId with type, is MeterCalls.getBillDetails): PayRecordEntiy {TotalCount, List} of the
+     * stored bills of the community (xiaoquId), of the ledger billId when sent (ChargeLedgerDetail),
+     * of the room propertyId, the bill type (1 常规, 2 公摊, 3 临时), the state (0 未缴纳 1 已缴纳
+     * 2 未确认 3 未出帐) and the fee feeId when sent; newest period first, one page.
+     */
+    static Object chargeDetails(Request q) throws ApiError {
+        Set<String> scope = PlaceCalls.scope(q, q.user());
+        List<JsonObject> bills;
+        if (q.has("billId")) {
+            int id = q.num("billId", 0);
+            bills = null;
+            for (List<JsonObject> l : ledgers(q, scope).values()) {
+                if (ledgerId(l) == id) bills = l;
+            }
+            if (bills == null) throw new ApiError("台账不存在");
+        } else {
+            bills = PlaceCalls.inScope(q, scope, "bills");
+        }
+        String room = q.has("propertyId") ? q.str("propertyId").trim() : null;
+        String type = q.has("type") ? q.str("type").trim() : null;
+        String state = q.has("state") ? q.str("state").trim() : null;
+        String fee = q.has("feeId") ? q.str("feeId").trim() : null;
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject b : bills) {
+            if (room != null && !Json.is(b, "PropertyId", room)) continue;
+            if (type != null && !Json.is(b, "Type", type)) continue;
+            if (state != null && !Json.is(b, "State", state)) continue;
+            if (fee != null && !Json.is(b, "FeeSettingId", fee)) continue;
+            rows.add(b);
+        }
+        rows.sort(Comparator.comparing((JsonObject b) -> ReportCalls.at(b, "StartDate")).reversed()
+                .thenComparing(b -> ReportCalls.at(b, "PropertyId"))
+                .thenComparingInt(b -> Json.num(b, "FeeSettingId")));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject b : q.page(rows)) {
+            JsonObject c = OwnerCalls.billOut(q, b);
+            c.addProperty("TypeName", OwnerCalls.text(BILL_TYPES, Json.num(b, "Type")));
+            c.addProperty("Types", OwnerCalls.text(BILL_TYPES, Json.num(b, "Type")));
+            List<String> codes = new ArrayList<>();
+            for (JsonObject m : q.store.where("meters", "PropertyId", Json.str(b, "PropertyId"))) {
+                if (Json.is(m, "FeeId", Json.str(b, "FeeSettingId"))) codes.add(Json.str(m, "Code"));
+            }
+            c.addProperty("InsCode", String.join(",", codes));
+            // The previous bill of the room and fee: the end of the period paid for before.
+            String pre = null;
+            for (JsonObject o : q.store.where("bills", "PropertyId", Json.str(b, "PropertyId"))) {
+                String e = ReportCalls.at(o, "EndDate");
+                if (Json.is(o, "FeeSettingId", Json.str(b, "FeeSettingId")) && e.compareTo(ReportCalls.at(b, "StartDate")) < 0
+                        && (pre == null || e.compareTo(pre) > 0)) pre = e;
+            }
+            c.addProperty("PreBillEndTime", pre);
+            c.addProperty("PreBillEndTimes", PlaceCalls.day(pre));
+            out.add(c);
+        }
+        return Json.obj("TotalCount", rows.size(), "List", out);
     }
 
     private static boolean finder(int x, int y) {

@@ -32,7 +32,9 @@ final class MeterCalls {
     void register(Backend.Routes r) {
         r.add("Bill/GetUseFees", this::getUseFees);
         r.add("Bill/GetUseBills", this::getUseBills);
-        r.add("Bill/GetBillDetails", this::getBillDetails);
+        // One path for two callers: meter reading always sends billId with type; the charge pages
+        // (GetBillDetails1) send billId without type (a charge ledger) or no billId.
+        r.add("Bill/GetBillDetails", q -> q.has("billId") && q.has("type") ? getBillDetails(q) : BillCalls.chargeDetails(q));
         r.add("Bill/GetInstrumentRecordList", this::getInstrumentRecordList);
         r.add("Bill/SaveBillDetails", this::saveBillDetails);
         r.add("Bill/SaveInstrumentRecords", this::saveInstrumentRecords);

@@ -14,8 +14,9 @@ import java.util.Set;
  *
  * Table orders {OrderId, XiaoquId, PropertyId, OwnerId, PayMethod 1 线上 / 2 线下, CollectType
  * (collectTypes.Id), State 0 未支付 1 已支付 2 待确认 9 已退款, IsCheck (审核), PayTime, CreateTime,
- * CreateUsrId, Remark, RefundTime, RefundReason}. The bills an order paid carry its OrderId; an
- * order's amount is summed from them (the stored Amount counts only for an order without bills).
+ * CreateUsrId, Remark, RefundTime, RefundReason; optional PayOrderId, ThirdPayOrderId,
+ * InvoiceNum}. The bills an order paid carry its OrderId; an order's amount is summed from them
+ * (the stored Amount counts only for an order without bills).
  */
 final class OrderCalls {
     static final String[] PAY_METHODS = {"", "线上支付", "线下支付"};
@@ -85,7 +86,9 @@ final class OrderCalls {
                 "State", Json.num(o, "State"),
                 "States", state(Json.num(o, "State")),
                 "IsPay", Json.num(o, "State") == 1,
-                "IsCheck", Json.bool(o, "IsCheck"));
+                "IsCheck", Json.bool(o, "IsCheck"),
+                "PayOrderId", Json.str(o, "PayOrderId"),
+                "ThirdPayOrderId", Json.str(o, "ThirdPayOrderId"));
     }
 
     /** The day or month a bound sent as yyyy-MM-dd or yyyy-MM names, as a prefix to compare. */
@@ -95,7 +98,8 @@ final class OrderCalls {
 
     /**
      * PayRecordEntiy {TotalCount, List}: the community's orders, newest first, filtered by room
-     * (propertyId), customer (ownerId), state, check (1 审核 / 0 未审核), title (order no., room or
+     * (propertyId), customer (ownerId), state, check (0 已审核 / 1 未审核, as the charge pages' order
+     * list sends it: its popup sends the position less one), title (order no., room or
      * customer) and the pay (or, unpaid, creation) day between startMonth and endMonth, sent as
      * days (yyyy-MM-dd) or months (yyyy-MM), both included; one page.
      */
@@ -114,7 +118,7 @@ final class OrderCalls {
             if (room != null && !Json.is(o, "PropertyId", room)) continue;
             if (owner != null && !Json.is(o, "OwnerId", owner)) continue;
             if (state != null && !Json.is(o, "State", state)) continue;
-            if (check != null && Json.bool(o, "IsCheck") != "1".equals(check)) continue;
+            if (check != null && Json.bool(o, "IsCheck") != "0".equals(check)) continue;
             String when = ReportCalls.at(o, "PayTime");
             if (when.isEmpty()) when = ReportCalls.at(o, "CreateTime");
             if (from != null && when.substring(0, Math.min(when.length(), from.length())).compareTo(from) < 0) continue;
@@ -152,7 +156,10 @@ final class OrderCalls {
         out.addProperty("Remark", Json.str(o, "Remark"));
         out.addProperty("RefundTime", Json.str(o, "RefundTime"));
         out.addProperty("RefundReason", Json.str(o, "RefundReason"));
-        out.addProperty("PayTimes", PlaceCalls.day(Json.str(o, "PayTime")));
+        String paid = PlaceCalls.day(Json.str(o, "PayTime"));
+        out.addProperty("PayTimes", paid == null ? "" : paid);
+        out.addProperty("PayWayName", BillCalls.collectType(q, Json.str(o, "CollectType")));
+        out.addProperty("InvoiceNum", Json.str(o, "InvoiceNum"));
         JsonObject creator = q.store.find("users", "UserId", Json.str(o, "CreateUsrId"));
         out.addProperty("CreateUserName", Json.str(creator, "RealName"));
         JsonArray details = new JsonArray();

@@ -12,27 +12,36 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnenex.Property.api.ApiService;
 import com.calnenex.Property.http.RetrofitServiceManager;
+import com.calnenex.Property.iu.activity.ChargeDetailActivity;
 import com.calnenex.Property.iu.activity.FeeBillQueryActivity;
 import com.calnenex.Property.iu.activity.FeeDailyReportActivity;
 import com.calnenex.Property.iu.activity.FeeOrderQueryActivity;
 import com.calnenex.Property.iu.activity.FeePayCodeActivity;
 import com.calnenex.Property.iu.activity.FeeStandingBookActivity;
 import com.calnenex.Property.iu.activity.PhotoViewActivity;
+import com.calnenex.Property.iu.fragment.ChargeAdvancesReceivedFragment;
+import com.calnenex.Property.iu.fragment.ChargeBudgetFragment;
+import com.calnenex.Property.iu.fragment.ChargeFragment;
+import com.calnenex.Property.iu.fragment.ChargeOrderFragment;
 import com.calnenex.Property.iu.fragment.FeeManagerFragment;
 import com.calnenex.Property.model.bean.BillQueryBean;
 import com.calnenex.Property.model.bean.FeeStandingBookBean;
 import com.calnenex.Property.model.bean.PayRecordEntiy;
 import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.InputStream;
@@ -51,7 +60,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The fee jobs of the toll tab (A.md J21–J26) through the app's own screens against the backend
+ * The fee jobs of the toll tab (A.md J21–J27) through the app's own screens against the backend
  * replacement, and the rules their figures rest on (filters, totals, paging). Seeded figures are
  * of December 2026 (bills, orders, advance receipts) and 2025–2026 (ledger records).
  */
@@ -110,7 +119,8 @@ public class FeeJobsTest {
         List<View> ws = windows();
         for (int i = ws.size() - 1; i >= 0; i--) {
             View w = ws.get(i);
-            if (w.getContext() instanceof Activity && ((Activity) w.getContext()).getWindow().getDecorView() == w) continue;
+            if (w.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) w.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) continue;
             w.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
             w.layout(0, 0, w.getMeasuredWidth(), w.getMeasuredHeight());
@@ -207,6 +217,14 @@ public class FeeJobsTest {
     /** Opens the toll tab ("收费") and taps a tile of its menu; answers the screen it starts. */
     private static Activity fromTollTab(String tile) {
         MainActivity main = main();
+        tapRow(tollTab(main).getView(), tile);
+        Activity a = Screens.next(main);
+        idle();
+        return a;
+    }
+
+    /** Opens the toll tab ("收费"); answers its fragment. */
+    private static FeeManagerFragment tollTab(MainActivity main) {
         CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
         boolean found = false;
         for (int i = 0; i < tabs.getTabCount() && !found; i++) {
@@ -219,16 +237,13 @@ public class FeeJobsTest {
             }
         }
         assertTrue("no 收费 tab", found);
-        View view = null;
+        FeeManagerFragment fee = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FeeManagerFragment) view = f.getView();
+            if (f instanceof FeeManagerFragment) fee = (FeeManagerFragment) f;
         }
-        assertNotNull(view);
-        assertTrue(Screens.texts(view).contains("收费管理"));
-        tapRow(view, tile);
-        Activity a = Screens.next(main);
-        idle();
-        return a;
+        assertNotNull(fee);
+        assertTrue(Screens.texts(fee.getView()).contains("收费管理"));
+        return fee;
     }
 
     private static ApiService api() {
@@ -459,5 +474,209 @@ public class FeeJobsTest {
         assertEquals(in, m.getInAmount(), 0.001);
         assertEquals(out, m.getOutAmount(), 0.001);
         assertEquals(in - out, m.getTotalAmount(), 0.001);
+    }
+
+    // ---- J27 charge pages ----
+
+    /**
+     * Opens the toll tab, waits for the charge pages under its grid and taps the menu word on the
+     * page shown first (the ledger); answers the page it switches to once that page is shown.
+     */
+    private static <T extends Fragment> T chargePage(MainActivity main, String menu, Class<T> type) {
+        FeeManagerFragment fee = tollTab(main);
+        ChargeFragment charge = (ChargeFragment) fee.getChildFragmentManager().findFragmentById(R.id.fl_charge);
+        assertNotNull(charge);
+        ViewPager vp = charge.getView().findViewById(R.id.vp);
+        TestBackend.await(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 5);
+        idle();
+        Fragment shown = ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
+        tapRow(shown.getView(), menu);
+        Fragment page = ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
+        assertTrue(menu + " shows " + page, type.isInstance(page));
+        return type.cast(page);
+    }
+
+    private static int count(RecyclerView r) {
+        return r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
+    }
+
+    private static void awaitCount(RecyclerView r, int n) {
+        try {
+            TestBackend.await(() -> count(r) == n);
+        } catch (AssertionError e) {
+            throw new AssertionError("rows " + count(r) + " not " + n + "; toast " + ShadowToast.getTextOfLatestToast());
+        }
+        idle();
+    }
+
+    /** The row at position of a list, laid out as on a tall screen. */
+    private static View rowOf(RecyclerView r, int position) {
+        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60000, View.MeasureSpec.AT_MOST));
+        r.layout(0, 0, 1080, r.getMeasuredHeight());
+        RecyclerView.ViewHolder h = r.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not shown", h);
+        return h.itemView;
+    }
+
+    /** The texts under id of every row of a list. */
+    private static List<String> column(RecyclerView r, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < count(r); i++) out.add(text(rowOf(r, i), id));
+        return out;
+    }
+
+    /** Taps view and picks the row showing choice from the drop-down list it opens (once shown). */
+    private static void dropDown(View view, String choice) {
+        view.performClick();
+        idle();
+        ListView[] list = new ListView[1];
+        int[] position = new int[1];
+        TestBackend.await(() -> {
+            for (View w : windows()) {
+                ListView l = findList(w);
+                for (int i = 0; l != null && i < l.getAdapter().getCount(); i++) {
+                    if (choice.equals(String.valueOf(l.getAdapter().getItem(i)))) {
+                        list[0] = l;
+                        position[0] = i;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        list[0].performItemClick(null, position[0], position[0]);
+        idle();
+    }
+
+    /** Stored records of a community, newest first by the time key. */
+    private static List<JsonObject> stored(String table, int xiaoquId, String time) {
+        stubs.server.Store store = TestBackend.store();
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (store) {
+            for (JsonObject o : store.where(table, "XiaoquId", xiaoquId)) out.add(o);
+        }
+        out.sort((a, b) -> stubs.server.Json.str(b, time).compareTo(stubs.server.Json.str(a, time)));
+        return out;
+    }
+
+    @Test
+    public void chargeOrdersListTheCommunitysOrdersNarrowByStateAndOpenAnOrdersDetail() {
+        MainActivity main = main();
+        ChargeOrderFragment page = chargePage(main, "收费订单", ChargeOrderFragment.class);
+        int xiaoquId = page.getArguments().getInt("xId");
+        RecyclerView list = page.getView().findViewById(R.id.recycler);
+        awaitCount(list, Math.min(25, stored("orders", xiaoquId, "CreateTime").size()));
+        Screens.print(main);
+        // Paid (已支付) and not checked (未审核): the state popup drops from tv_state, the check one from tv_type.
+        dropDown(page.getView().findViewById(R.id.tv_state), "已支付");
+        TestBackend.await(() -> count(list) > 0 && new java.util.HashSet<>(column(list, R.id.tv_state)).equals(java.util.Collections.singleton("已支付")));
+        dropDown(page.getView().findViewById(R.id.tv_type), "未审核");
+        List<String> expected = new ArrayList<>();
+        for (JsonObject o : stored("orders", xiaoquId, "CreateTime")) {
+            if (stubs.server.Json.num(o, "State") == 1 && !stubs.server.Json.bool(o, "IsCheck")) {
+                expected.add(stubs.server.Json.str(o, "OrderId"));
+            }
+        }
+        awaitCount(list, expected.size());
+        assertEquals("已支付", text(page.getView(), R.id.tv_state));
+        assertEquals("未审核", text(page.getView(), R.id.tv_type));
+        assertEquals(new java.util.TreeSet<>(expected), new java.util.TreeSet<>(column(list, R.id.tv_order_num)));
+        for (int i = 0; i < count(list); i++) {
+            assertEquals("已支付", text(rowOf(list, i), R.id.tv_state));
+            assertEquals("未审核", text(rowOf(list, i), R.id.tv_audit_status));
+        }
+        // The order's amount and lines are the bills it paid.
+        View first = rowOf(list, 0);
+        String orderId = text(first, R.id.tv_order_num);
+        String payMethod = text(first, R.id.tv_pay_way);
+        List<JsonObject> bills;
+        String collectType;
+        stubs.server.Store store = TestBackend.store();
+        synchronized (store) {
+            bills = store.where("bills", "OrderId", orderId);
+            JsonObject order = store.find("orders", "OrderId", orderId);
+            collectType = stubs.server.Json.str(store.find("collectTypes", "Id", stubs.server.Json.num(order, "CollectType")), "ParameterText");
+        }
+        assertTrue(orderId + " pays no bills", bills.size() > 0);
+        double sum = 0;
+        for (JsonObject b : bills) sum += stubs.server.Json.dbl(b, "ActualTotalAmt");
+        assertEquals(sum, Double.parseDouble(text(first, R.id.tv_order_money)), 0.001);
+        first.performClick();
+        idle();
+        Activity a = Screens.next(main);
+        assertTrue(a instanceof ChargeDetailActivity);
+        TestBackend.await(() -> text(a.getWindow().getDecorView(), R.id.tv_order_num).equals("单号：" + orderId));
+        View root = a.getWindow().getDecorView();
+        assertEquals("本次实收：" + sum + "元", text(root, R.id.tv_official_receipts));
+        assertEquals("收款方式：" + payMethod + "(" + collectType + ")", text(root, R.id.tv_collect_way));
+        RecyclerView lines = a.findViewById(R.id.recycler_view);
+        awaitCount(lines, bills.size());
+        JsonObject bill = bills.get(0);
+        String fee;
+        synchronized (store) {
+            fee = stubs.server.Json.str(store.find("fees", "Id", stubs.server.Json.num(bill, "FeeSettingId")), "Name");
+        }
+        View line = rowOf(lines, 0);
+        assertEquals(fee, text(line, R.id.tv_name));
+        assertEquals("" + stubs.server.Json.dbl(bill, "ActualTotalAmt"), text(line, R.id.tv_p_mm));
+        assertEquals(stubs.server.Json.str(bill, "StartDate").substring(0, 10) + "-"
+                + stubs.server.Json.str(bill, "EndDate").substring(0, 10), text(line, R.id.tv_feel_stop));
+    }
+
+    @Test
+    public void advanceReceiptsListTheRechargesAndNarrowByCollectTypeAndSearch() {
+        MainActivity main = main();
+        ChargeAdvancesReceivedFragment page = chargePage(main, "预收款", ChargeAdvancesReceivedFragment.class);
+        List<JsonObject> all = stored("recharges", page.getArguments().getInt("xId"), "CreateTime");
+        RecyclerView list = page.getView().findViewById(R.id.recycler);
+        awaitCount(list, all.size());
+        Screens.print(main);
+        View first = rowOf(list, 0);
+        assertEquals(stubs.server.Json.str(all.get(0), "RechargeId"), text(first, R.id.tv_order_num));
+        assertEquals("" + stubs.server.Json.dbl(all.get(0), "TheMoney"), text(first, R.id.tv_order_money));
+        // Paid in cash (现金).
+        dropDown(page.getView().findViewById(R.id.tv_type), "现金");
+        List<String> cash = new ArrayList<>();
+        for (JsonObject r : all) if (stubs.server.Json.num(r, "CollectType") == 1) cash.add(stubs.server.Json.str(r, "RechargeId"));
+        assertTrue(cash.size() > 1 && cash.size() < all.size());
+        awaitCount(list, cash.size());
+        assertEquals("现金", text(page.getView(), R.id.tv_type));
+        assertEquals(cash, column(list, R.id.tv_order_num));
+        assertEquals(java.util.Collections.nCopies(cash.size(), "现金"), column(list, R.id.tv_pay_way));
+        // Then by a search for one owner's name among them.
+        String owner = text(rowOf(list, cash.size() - 1), R.id.tv_owner);
+        ((EditText) page.getView().findViewById(R.id.et_search)).setText(owner);
+        page.getView().findViewById(R.id.rel_search).performClick();
+        idle();
+        awaitCount(list, 1);
+        assertEquals(cash.get(cash.size() - 1), text(rowOf(list, 0), R.id.tv_order_num));
+        assertEquals(owner, text(rowOf(list, 0), R.id.tv_owner));
+    }
+
+    @Test
+    public void budgetPageListsTradeRecordsAndNarrowsByType() {
+        MainActivity main = main();
+        ChargeBudgetFragment page = chargePage(main, "预算", ChargeBudgetFragment.class);
+        List<JsonObject> all = stored("trades", page.getArguments().getInt("xId"), "TradeTime");
+        RecyclerView list = page.getView().findViewById(R.id.recycler);
+        awaitCount(list, Math.min(25, all.size()));
+        Screens.print(main);
+        assertEquals(stubs.server.Json.str(all.get(0), "TradeTime"), text(rowOf(list, 0), R.id.tv_order_money));
+        dropDown(page.getView().findViewById(R.id.tv_type), "人员工资");
+        String value;
+        stubs.server.Store store = TestBackend.store();
+        synchronized (store) {
+            value = stubs.server.Json.str(store.find("tradeTypes", "label", "人员工资"), "value");
+        }
+        List<JsonObject> wages = new ArrayList<>();
+        for (JsonObject t : all) if (value.equals(stubs.server.Json.str(t, "Type"))) wages.add(t);
+        assertTrue(wages.size() > 0 && wages.size() < 25);
+        awaitCount(list, wages.size());
+        assertEquals("人员工资", text(page.getView(), R.id.tv_type));
+        assertEquals(java.util.Collections.nCopies(wages.size(), "人员工资"), column(list, R.id.tv_order_num));
+        List<String> times = new ArrayList<>();
+        for (JsonObject t : wages) times.add(stubs.server.Json.str(t, "TradeTime"));
+        assertEquals(times, column(list, R.id.tv_order_money));
     }
 }
