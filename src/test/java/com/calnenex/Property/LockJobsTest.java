@@ -753,8 +753,13 @@ public class LockJobsTest {
         pickTime(2027, 1, 1, 8, 0);
         click(add, R.id.rl_end);
         pickTime(2027, 6, 30, 20, 0);
-        click(add, R.id.btn_add);
-        assertEquals(View.VISIBLE, add.findViewById(R.id.ll_guid).getVisibility());
+        add.findViewById(R.id.btn_add).performClick();
+        // The swipe guide replays its animation without end, which an idle looper would run for
+        // ever: run the tasks up to the guide (the lock in add mode), then stop its animation.
+        View guide = add.findViewById(R.id.ll_guid);
+        for (int i = 0; i < 50 && guide.getVisibility() != View.VISIBLE; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        assertEquals(toast(), View.VISIBLE, guide.getVisibility());
+        add.findViewById(R.id.img2).clearAnimation();
         pass(1600);
         awaitFinished(add);
         JsonObject card = storedWhere("lockIdentities", "EquipmentId", "2").stream()
