@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calnenex.Property.api.ApiService;
 import com.calnenex.Property.http.RetrofitServiceManager;
+import com.calnenex.Property.iu.activity.BillDetailActivity;
 import com.calnenex.Property.iu.activity.BuildRoomSelectActivity;
 import com.calnenex.Property.iu.activity.HouseChildrenDetailActivity;
 import com.calnenex.Property.iu.activity.HouseDetailActivity;
@@ -538,6 +539,12 @@ public class HouseJobsTest {
         awaitRows(bills, R.id.recycler, unpaid);
         assertFalse(shows(bills, "已缴纳"));
         assertTrue(shows(bills, "滞纳金：￥20.0"));
+
+        // J34: a pay record opens the bill detail, which the first commit gives only its title.
+        tapRow(bills, "滞纳金：￥20.0");
+        Activity detail = Screens.next(room);
+        assertTrue(detail instanceof BillDetailActivity);
+        assertEquals("账单明细", text(detail, R.id.tv_title));
     }
 
     // ---- H9, H11 a room's repairs and one repair order; H10 its complaints ----
