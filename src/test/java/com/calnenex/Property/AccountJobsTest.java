@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.calnenex.Property.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -83,10 +84,6 @@ public class AccountJobsTest {
     }
 
     // ---- helpers ----
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Like TestBackend.await, but lets time pass on the main looper (the screens' delayed steps). */
     private static void awaitWithTime(BooleanSupplier condition) {

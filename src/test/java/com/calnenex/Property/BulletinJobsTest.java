@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.calnenex.Property.Screens.find;
+import static com.calnenex.Property.Screens.findList;
+import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.tapRow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -535,10 +539,6 @@ public class BulletinJobsTest {
 
     // ---- helpers: what a person does on these screens ----
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -554,27 +554,6 @@ public class BulletinJobsTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Clicks the view showing text, or the nearest ancestor that listens for clicks (rows, tiles). */
-    private static void tapRow(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" among " + Screens.texts(root));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View f = find(((ViewGroup) view).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static View rowOf(Activity a, String text) {
@@ -653,17 +632,6 @@ public class BulletinJobsTest {
             throw new AssertionError(e);
         }
         throw new AssertionError("no drop-down shown");
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 
     /** Turns the wheels of the date picker shown last (year, month, day[, hour, minute]) and confirms. */

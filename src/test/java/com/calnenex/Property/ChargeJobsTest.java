@@ -3,6 +3,7 @@ package com.calnenex.Property;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.calnenex.Property.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -60,10 +61,6 @@ public class ChargeJobsTest {
     @Before
     public void setUp() {
         TestBackend.loginAs("13800000001", 1);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** MainActivity on the toll tab ("收费"), its tab title's clickable parent tapped. */

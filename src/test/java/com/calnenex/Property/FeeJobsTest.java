@@ -3,6 +3,10 @@ package com.calnenex.Property;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.calnenex.Property.Screens.find;
+import static com.calnenex.Property.Screens.findList;
+import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.tapRow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,31 +79,6 @@ public class FeeJobsTest {
 
     // ---- helpers ----
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View f = find(((ViewGroup) view).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view showing text, or the nearest ancestor that listens for clicks. */
-    private static void tapRow(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" among " + Screens.texts(root));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        idle();
-    }
-
     /** The root views of the windows shown (activities, popups), the latest last. */
     @SuppressWarnings("unchecked")
     private static List<View> windows() {
@@ -151,17 +130,6 @@ public class FeeJobsTest {
             }
         }
         throw new AssertionError("no drop-down shown");
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 
     private static int rows(Activity a, int recyclerId) {

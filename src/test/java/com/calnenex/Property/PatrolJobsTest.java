@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.calnenex.Property.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -107,10 +108,6 @@ public class PatrolJobsTest {
     }
 
     // ---- helpers: what a person does ----
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static ApiService api() {
         return RetrofitServiceManager.getInstance().creat(ApiService.class);

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.calnenex.Property.Screens.find;
+import static com.calnenex.Property.Screens.findList;
+import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.tapRow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -92,10 +96,6 @@ public class RepairJobsTest {
 
     // ---- what a person does ----
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -143,15 +143,6 @@ public class RepairJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Taps the view showing text, or its nearest parent that takes clicks (a list row). */
-    private static void tapRow(View root, String text) {
-        View v = find(root, text);
-        if (v == null) throw new AssertionError("no \"" + text + "\" among " + Screens.texts(root));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        idle();
-    }
-
     /** Taps the view with id inside the list row that shows text. */
     private static void tapInRow(RecyclerView list, String text, int id) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -163,18 +154,6 @@ public class RepairJobsTest {
             }
         }
         throw new AssertionError("no row \"" + text + "\" among " + Screens.texts(list));
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View f = find(((ViewGroup) view).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static void awaitToast(String text) {
@@ -193,17 +172,6 @@ public class RepairJobsTest {
             }
         }
         throw new AssertionError("no " + label + " in the drop-down");
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        }
-        return null;
     }
 
     /** Picks label in the option picker (Android-PickerView stand-in) shown last. */
