@@ -848,6 +848,7 @@ public class RepairJobsTest {
 
         Activity again = Robolectric.buildActivity(ComplainDetailActivity.class, detail.getIntent()).setup().get();
         awaitShows(root(again), "C3测试：已更换灯泡");
+        awaitShows(root(again), "投诉内容：C3测试：楼道灯不亮");
         click(again, R.id.tv_add);
         View sheet2 = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         sheet2.findViewById(R.id.tv_customer).performClick();
