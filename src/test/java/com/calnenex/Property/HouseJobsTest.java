@@ -617,16 +617,27 @@ public class HouseJobsTest {
 
     @Test
     public void tenantTotalsFollowTheChosenCommunity() {
-        FragmentActivity tenants = (FragmentActivity) fromCommunityTab("租户管理");
+        // Home's pick stores 翠湖苑, so the totals the screen asks for at start (1 lease) differ
+        // from those that loading the drop-down's first community (阳光花园, 3 leases) brings.
+        MainActivity main = main();
+        View home = fragment(main, HomeFragment.class).getView();
+        TestBackend.await(() -> "阳光花园".equals(text(home, R.id.tv_xiaoqu)));
+        home.findViewById(R.id.linear_xiaoqu).performClick();
+        idle();
+        pickFromDropDown(1);
+        openTab(main, "小区");
+        tapRow(fragment(main, CommunityFragment.class).getView(), "租户管理");
+        FragmentActivity tenants = (FragmentActivity) Screens.next(main);
         assertTrue(tenants instanceof TenantManagerActivity);
+        TestBackend.await(() -> "1".equals(text(tenants, R.id.tv_number2)));
+
+        click(tenants, R.id.tv_xiaoqu);
         TestBackend.await(() -> "3".equals(text(tenants, R.id.tv_number2)));
+        assertEquals("阳光花园", text(tenants, R.id.tv_xiaoqu));
         assertEquals("2", text(tenants, R.id.tv_number1));
         int unchecked = Integer.parseInt(text(tenants, R.id.tv_number3));
         int checked = Integer.parseInt(text(tenants, R.id.tv_number4));
         assertTrue(unchecked > 0 && checked > 0);
-
-        click(tenants, R.id.tv_xiaoqu);
-        TestBackend.await(() -> "阳光花园".equals(text(tenants, R.id.tv_xiaoqu)));
         click(tenants, R.id.tv_xiaoqu);
         pickFromDropDown(1);
         assertEquals("翠湖苑", text(tenants, R.id.tv_xiaoqu));
