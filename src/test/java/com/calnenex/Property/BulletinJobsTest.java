@@ -285,18 +285,13 @@ public class BulletinJobsTest {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         Store store = TestBackend.store();
-        int uploadsBefore;
-        synchronized (store) {
-            uploadsBefore = store.table("uploads").size();
-        }
         Method result = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
         result.setAccessible(true);
         result.invoke(add, 188, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
-        TestBackend.await(() -> {
-            synchronized (store) {
-                return store.table("uploads").size() > uploadsBefore;
-            }
-        });
+        // The upload's answer loads the picture into the view (Glide's request tag); the store has
+        // the upload before the app has the answer.
+        View image = add.findViewById(R.id.img_url);
+        TestBackend.await(() -> image.getTag(R.id.glide_custom_view_target_tag) != null);
         idle();
 
         type(add, R.id.et_title, "新发布的社区资讯");
