@@ -1,5 +1,8 @@
 package com.calnenex.Property;
 
+import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.text;
+import static com.calnenex.Property.Screens.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,7 +10,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.calnenex.Property.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,14 +26,11 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.calnenex.Property.iu.activity.ForgetPwdActivity;
 import com.calnenex.Property.iu.activity.LoginActivity;
-import com.calnenex.Property.iu.activity.ModifyPwdActivity;
-import com.calnenex.Property.iu.activity.MyInfoActivity;
 import com.calnenex.Property.iu.activity.RegisterActivity;
 import com.calnenex.Property.iu.activity.WebViewHtmlActivity;
 import com.calnenex.Property.iu.activity.WelcomeActivity;
@@ -120,14 +119,6 @@ public class AccountJobsTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static View root(Dialog d) {

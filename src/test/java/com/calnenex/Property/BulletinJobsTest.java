@@ -1,29 +1,40 @@
 package com.calnenex.Property;
 
+import static com.calnenex.Property.Screens.api;
+import static com.calnenex.Property.Screens.awaitToast;
+import static com.calnenex.Property.Screens.click;
+import static com.calnenex.Property.Screens.collectWheels;
+import static com.calnenex.Property.Screens.find;
+import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.intent;
+import static com.calnenex.Property.Screens.main;
+import static com.calnenex.Property.Screens.openTab;
+import static com.calnenex.Property.Screens.pickFromDropDown;
+import static com.calnenex.Property.Screens.returnResult;
+import static com.calnenex.Property.Screens.root;
+import static com.calnenex.Property.Screens.shows;
+import static com.calnenex.Property.Screens.start;
+import static com.calnenex.Property.Screens.stored;
+import static com.calnenex.Property.Screens.tapRow;
+import static com.calnenex.Property.Screens.token;
+import static com.calnenex.Property.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.calnenex.Property.Screens.find;
-import static com.calnenex.Property.Screens.findList;
-import static com.calnenex.Property.Screens.idle;
-import static com.calnenex.Property.Screens.tapRow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -33,8 +44,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.calnenex.Property.api.ApiService;
-import com.calnenex.Property.http.RetrofitServiceManager;
 import com.calnenex.Property.iu.activity.CommunityActivity;
 import com.calnenex.Property.iu.activity.CommunityDetailActivity;
 import com.calnenex.Property.iu.activity.CommunityNewActivity;
@@ -53,13 +62,11 @@ import com.calnenex.Property.model.bean.MessageManagerEntiy;
 import com.calnenex.Property.widget.SwitchButton;
 import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pribevia.statelayout.StateLayout;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -72,11 +79,8 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Store;
 
@@ -534,23 +538,6 @@ public class BulletinJobsTest {
 
     // ---- helpers: what a person does on these screens ----
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static boolean shows(View root, String text) {
-        return Screens.texts(root).contains(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static View rowOf(Activity a, String text) {
         RecyclerView r = a.findViewById(R.id.recycler);
         for (int i = 0; i < r.getChildCount(); i++) {
@@ -589,18 +576,6 @@ public class BulletinJobsTest {
         idle();
     }
 
-    /** The rows of the drop-down (DropPopupWindow) shown last; picks the one at position unless it is -1. */
-    private static List<String> pickFromDropDown(int position) {
-        ListView list = latestPopupList();
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.add(String.valueOf(list.getAdapter().getItem(i)));
-        if (position >= 0) {
-            list.performItemClick(null, position, position);
-            idle();
-        }
-        return rows;
-    }
-
     private static void awaitDropDown(String row) {
         TestBackend.await(() -> {
             try {
@@ -611,24 +586,6 @@ public class BulletinJobsTest {
         });
     }
 
-    @SuppressWarnings("unchecked")
-    private static ListView latestPopupList() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object wm = global.getMethod("getInstance").invoke(null);
-            Field f = global.getDeclaredField("mViews");
-            f.setAccessible(true);
-            List<View> views = (List<View>) f.get(wm);
-            for (int i = views.size() - 1; i >= 0; i--) {
-                ListView l = findList(views.get(i));
-                if (l != null) return l;
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("no drop-down shown");
-    }
-
     /** Turns the wheels of the date picker shown last (year, month, day[, hour, minute]) and confirms. */
     private static void pickDate(int... values) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -636,35 +593,6 @@ public class BulletinJobsTest {
         collectWheels(dialog.getWindow().getDecorView(), wheels);
         for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    private static void collectWheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectWheels(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    private static void awaitToast(String text) {
-        TestBackend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static Activity start(Class<? extends Activity> type, Intent intent) {
-        Activity a = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return a;
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    /** Hands the result a screen finished with to the screen that started it for a result. */
-    private static void returnResult(Activity from, Activity to) {
-        Intent started = shadowOf(to).getNextStartedActivityForResult().intent;
-        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         idle();
     }
 
@@ -679,14 +607,6 @@ public class BulletinJobsTest {
         return add;
     }
 
-    private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
-        TestBackend.await(() -> tabs.getTabCount() > 0);
-        idle();
-        return main;
-    }
-
     private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -694,38 +614,8 @@ public class BulletinJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static void openTab(MainActivity main, String title) {
-        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTitleView(i).getText())) {
-                View v = tabs.getTitleView(i);
-                while (!v.hasOnClickListeners()) v = (View) v.getParent();
-                v.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
-    }
-
-    private static JsonObject stored(String table, String key, Object value) {
-        Store store = TestBackend.store();
-        synchronized (store) {
-            JsonObject r = store.find(table, key, value);
-            return r == null ? null : r.deepCopy();
-        }
-    }
-
     private static JsonObject storedByTitle(String title) {
         return stored("bulletins", "Title", title);
-    }
-
-    private static ApiService api() {
-        return RetrofitServiceManager.getInstance().creat(ApiService.class);
-    }
-
-    private static String token() {
-        return SharedPreferencesUtil.getInstance().getToken();
     }
 
     private static Map<String, String> notice(String title, String start, String end) {

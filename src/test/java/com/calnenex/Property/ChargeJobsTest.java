@@ -1,13 +1,13 @@
 package com.calnenex.Property;
 
+import static com.calnenex.Property.Screens.count;
+import static com.calnenex.Property.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.calnenex.Property.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -91,10 +91,6 @@ public class ChargeJobsTest {
         TestBackend.await(() -> vp.getAdapter() != null && vp.getAdapter().getCount() == 5);
         idle();
         return ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
-    }
-
-    private static int count(RecyclerView r) {
-        return r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
     }
 
     /** The texts of each row of a list ("a|b|c" of the ids), laid out as on a tall screen. */

@@ -1,5 +1,16 @@
 package com.calnenex.Property;
 
+import static com.calnenex.Property.Screens.api;
+import static com.calnenex.Property.Screens.click;
+import static com.calnenex.Property.Screens.find;
+import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.pickTime;
+import static com.calnenex.Property.Screens.root;
+import static com.calnenex.Property.Screens.search;
+import static com.calnenex.Property.Screens.stored;
+import static com.calnenex.Property.Screens.text;
+import static com.calnenex.Property.Screens.toast;
+import static com.calnenex.Property.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,19 +19,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,7 +33,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnenex.Property.adapter.EquipmentMaintainAdapter;
 import com.calnenex.Property.api.ApiService;
-import com.calnenex.Property.http.RetrofitServiceManager;
 import com.calnenex.Property.iu.activity.EquipmentArchivesActivity;
 import com.calnenex.Property.iu.activity.EquipmentDetailActivity;
 import com.calnenex.Property.iu.activity.EquipmentFunctionActivity;
@@ -64,8 +68,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Json;
 
@@ -86,36 +88,8 @@ public class EquipmentJobsTest {
 
     // ---- helpers (shared with GreenClearJobsTest) ----
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     static List<String> texts(Activity a) {
         return Screens.texts(root(a));
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    /** Runs the keyboard's search action on a search box. */
-    static void search(Activity a, int id, String text) {
-        EditText box = a.findViewById(id);
-        box.setText(text);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** Lays every row of the list out, and answers the first row view that shows the text. */
@@ -167,25 +141,6 @@ public class EquipmentJobsTest {
         throw new AssertionError("no \"" + text + "\" among " + all);
     }
 
-    static <T extends View> List<T> find(View v, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(find(((ViewGroup) v).getChildAt(i), type));
-        }
-        return out;
-    }
-
-    /** In the time picker that is showing, turns the shown wheels to the values and confirms. */
-    static void pickTime(int... values) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d != null && d.isShowing());
-        List<NumberPicker> wheels = find(d.getWindow().getDecorView(), NumberPicker.class);
-        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
-        ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
     /** Starts the screen the activity started (for a result or not). */
     static Activity next(Activity from) {
         return Screens.next(from);
@@ -197,10 +152,6 @@ public class EquipmentJobsTest {
         shadowOf(from).getNextStartedActivityForResult();
         shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idle();
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Chooses a photo in the picker the tap opened (a PNG file, as compressed by the picker). */
@@ -252,17 +203,6 @@ public class EquipmentJobsTest {
     static boolean storedFile(String path) {
         synchronized (TestBackend.store()) {
             return Arrays.equals(Base64.getDecoder().decode(PNG), TestBackend.store().file(path));
-        }
-    }
-
-    static ApiService api() {
-        return RetrofitServiceManager.getInstance().creat(ApiService.class);
-    }
-
-    static JsonObject stored(String table, String key, Object value) {
-        synchronized (TestBackend.store()) {
-            JsonObject r = TestBackend.store().find(table, key, value);
-            return r == null ? null : r.deepCopy();
         }
     }
 

@@ -1,12 +1,18 @@
 package com.calnenex.Property;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static com.calnenex.Property.Screens.api;
+import static com.calnenex.Property.Screens.click;
+import static com.calnenex.Property.Screens.count;
 import static com.calnenex.Property.Screens.find;
 import static com.calnenex.Property.Screens.findList;
 import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.main;
 import static com.calnenex.Property.Screens.tapRow;
+import static com.calnenex.Property.Screens.windows;
+import static com.calnenex.Property.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +21,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -26,8 +31,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calnenex.Property.api.ApiService;
-import com.calnenex.Property.http.RetrofitServiceManager;
 import com.calnenex.Property.iu.activity.ChargeDetailActivity;
 import com.calnenex.Property.iu.activity.FeeBillQueryActivity;
 import com.calnenex.Property.iu.activity.FeeDailyReportActivity;
@@ -58,7 +61,6 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -78,20 +80,6 @@ public class FeeJobsTest {
     }
 
     // ---- helpers ----
-
-    /** The root views of the windows shown (activities, popups), the latest last. */
-    @SuppressWarnings("unchecked")
-    private static List<View> windows() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object wm = global.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field f = global.getDeclaredField("mViews");
-            f.setAccessible(true);
-            return new ArrayList<>((List<View>) f.get(wm));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** A row showing text in a popup window (not an activity's, not a field being typed in). */
     private static View popupShowing(String text) {
@@ -157,29 +145,12 @@ public class FeeJobsTest {
         return h.itemView;
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     /** Types into a search field and picks the suggestion showing pick from its drop-down. */
     private static void typeAndPick(Activity a, int field, String typed, String pick) {
         ((EditText) a.findViewById(field)).setText(typed);
         // The search runs once the field has rested 300 ms.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(350));
         tapPopup(pick);
-    }
-
-    private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
-        TestBackend.await(() -> tabs.getTabCount() > 0);
-        idle();
-        return main;
     }
 
     /** Opens the toll tab ("收费") and taps a tile of its menu; answers the screen it starts. */
@@ -212,10 +183,6 @@ public class FeeJobsTest {
         assertNotNull(fee);
         assertTrue(Screens.texts(fee.getView()).contains("收费管理"));
         return fee;
-    }
-
-    private static ApiService api() {
-        return RetrofitServiceManager.getInstance().creat(ApiService.class);
     }
 
     private static Map<String, String> query(String... kv) {
@@ -462,10 +429,6 @@ public class FeeJobsTest {
         Fragment page = ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
         assertTrue(menu + " shows " + page, type.isInstance(page));
         return type.cast(page);
-    }
-
-    private static int count(RecyclerView r) {
-        return r.getAdapter() == null ? 0 : r.getAdapter().getItemCount();
     }
 
     private static void awaitCount(RecyclerView r, int n) {

@@ -1,22 +1,24 @@
 package com.calnenex.Property;
 
-import static com.calnenex.Property.EquipmentJobsTest.api;
 import static com.calnenex.Property.EquipmentJobsTest.awaitUpload;
 import static com.calnenex.Property.EquipmentJobsTest.choosePhoto;
-import static com.calnenex.Property.EquipmentJobsTest.click;
 import static com.calnenex.Property.EquipmentJobsTest.handBack;
-import static com.calnenex.Property.EquipmentJobsTest.idle;
 import static com.calnenex.Property.EquipmentJobsTest.next;
 import static com.calnenex.Property.EquipmentJobsTest.pick;
-import static com.calnenex.Property.EquipmentJobsTest.pickTime;
-import static com.calnenex.Property.EquipmentJobsTest.root;
 import static com.calnenex.Property.EquipmentJobsTest.row;
 import static com.calnenex.Property.EquipmentJobsTest.rows;
-import static com.calnenex.Property.EquipmentJobsTest.stored;
 import static com.calnenex.Property.EquipmentJobsTest.storedFile;
-import static com.calnenex.Property.EquipmentJobsTest.text;
-import static com.calnenex.Property.EquipmentJobsTest.toast;
-import static com.calnenex.Property.EquipmentJobsTest.type;
+import static com.calnenex.Property.Screens.api;
+import static com.calnenex.Property.Screens.click;
+import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.pickOption;
+import static com.calnenex.Property.Screens.pickTime;
+import static com.calnenex.Property.Screens.root;
+import static com.calnenex.Property.Screens.stored;
+import static com.calnenex.Property.Screens.tapInDialog;
+import static com.calnenex.Property.Screens.text;
+import static com.calnenex.Property.Screens.toast;
+import static com.calnenex.Property.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -25,8 +27,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -53,8 +53,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Json;
 
@@ -126,28 +124,6 @@ public class GreenClearJobsTest {
         CommonTabLayout tabs = a.findViewById(R.id.tab_1);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
         idle();
-    }
-
-    private static void tapInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Screens.tap(dialog.getWindow().getDecorView(), text);
-        idle();
-    }
-
-    private static void pickOption(String label) {
-        TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence[] items = shadowOf(dialog).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (label.contentEquals(items[i])) {
-                shadowOf(dialog).clickOnItem(i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + label + " in the picker");
     }
 
     /** A check of community 1 made through the app's ApiService; answers its Id. */

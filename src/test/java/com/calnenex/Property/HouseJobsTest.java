@@ -1,30 +1,34 @@
 package com.calnenex.Property;
 
+import static com.calnenex.Property.Screens.api;
+import static com.calnenex.Property.Screens.awaitToast;
+import static com.calnenex.Property.Screens.click;
+import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.main;
+import static com.calnenex.Property.Screens.openTab;
+import static com.calnenex.Property.Screens.pickFromDropDown;
+import static com.calnenex.Property.Screens.returnResult;
+import static com.calnenex.Property.Screens.root;
+import static com.calnenex.Property.Screens.shows;
+import static com.calnenex.Property.Screens.stored;
+import static com.calnenex.Property.Screens.tapRow;
+import static com.calnenex.Property.Screens.text;
+import static com.calnenex.Property.Screens.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.calnenex.Property.Screens.find;
-import static com.calnenex.Property.Screens.findList;
-import static com.calnenex.Property.Screens.idle;
-import static com.calnenex.Property.Screens.tapRow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.calnenex.Property.api.ApiService;
-import com.calnenex.Property.http.RetrofitServiceManager;
 import com.calnenex.Property.iu.activity.BillDetailActivity;
 import com.calnenex.Property.iu.activity.BuildRoomSelectActivity;
 import com.calnenex.Property.iu.activity.HouseChildrenDetailActivity;
@@ -48,15 +52,12 @@ import com.calnenex.Property.iu.fragment.CommunityFragment;
 import com.calnenex.Property.iu.fragment.HomeFragment;
 import com.calnenex.Property.model.bean.StatisticsTypeBean;
 import com.calnenex.Property.model.bean.XiaoQuIncomeEntiy;
-import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
-import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -84,64 +85,9 @@ public class HouseJobsTest {
 
     // ---- helpers: what a person does on these screens ----
 
-    private static boolean shows(View root, String text) {
-        return Screens.texts(root).contains(text);
-    }
-
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static void awaitShows(View root, String text) {
         TestBackend.await(() -> shows(root, text));
         idle();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** Picks the row at position from the drop-down list (DropPopupWindow) shown last; answers its rows. */
-    private static List<String> pickFromDropDown(int position) {
-        ListView list = latestPopupList();
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) rows.add(String.valueOf(list.getAdapter().getItem(i)));
-        if (position >= 0) {
-            list.performItemClick(null, position, position);
-            idle();
-        }
-        return rows;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static ListView latestPopupList() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object wm = global.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field f = global.getDeclaredField("mViews");
-            f.setAccessible(true);
-            List<View> views = (List<View>) f.get(wm);
-            for (int i = views.size() - 1; i >= 0; i--) {
-                ListView l = findList(views.get(i));
-                if (l != null) return l;
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("no drop-down shown");
-    }
-
-    private static void awaitToast(String text) {
-        TestBackend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static int rows(View root, int recyclerId) {
@@ -175,28 +121,6 @@ public class HouseJobsTest {
         return f.getView();
     }
 
-    private static MainActivity main() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
-        TestBackend.await(() -> tabs.getTabCount() > 0);
-        idle();
-        return main;
-    }
-
-    private static void openTab(MainActivity main, String title) {
-        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTitleView(i).getText())) {
-                View v = tabs.getTitleView(i);
-                while (!v.hasOnClickListeners()) v = (View) v.getParent();
-                v.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
-    }
-
     /** Opens a screen from the community tab's menu buttons. */
     private static Activity fromCommunityTab(String menu) {
         MainActivity main = main();
@@ -219,21 +143,6 @@ public class HouseJobsTest {
 
     private static Intent intent(Class<?> type) {
         return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type);
-    }
-
-    /** The result an activity finished with goes back to the screen that started it. */
-    private static void returnResult(Activity from, Activity to) {
-        Intent started = shadowOf(to).getNextStartedActivityForResult().intent;
-        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        idle();
-    }
-
-    private static JsonObject stored(String table, String key, Object value) {
-        Store store = TestBackend.store();
-        synchronized (store) {
-            JsonObject r = store.find(table, key, value);
-            return r == null ? null : r.deepCopy();
-        }
     }
 
     private static void add(String table, JsonObject row) {
@@ -291,14 +200,6 @@ public class HouseJobsTest {
         b.addProperty("PayOnline", online);
         b.addProperty("State", 1);
         add("bills", b);
-    }
-
-    private static ApiService api() {
-        return RetrofitServiceManager.getInstance().creat(ApiService.class);
-    }
-
-    private static String token() {
-        return SharedPreferencesUtil.getInstance().getToken();
     }
 
     private static double money(String text) {

@@ -1,11 +1,21 @@
 package com.calnenex.Property;
 
+import static com.calnenex.Property.Screens.click;
+import static com.calnenex.Property.Screens.find;
+import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.root;
+import static com.calnenex.Property.Screens.search;
+import static com.calnenex.Property.Screens.stored;
+import static com.calnenex.Property.Screens.storedWhere;
+import static com.calnenex.Property.Screens.text;
+import static com.calnenex.Property.Screens.toast;
+import static com.calnenex.Property.Screens.token;
+import static com.calnenex.Property.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.calnenex.Property.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,8 +25,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -76,33 +84,10 @@ public class LockJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 20000);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void search(Activity a, int id, String text) {
-        EditText box = a.findViewById(id);
-        box.setText(text);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
     /** Lays the list out and answers the row view that shows the text. */
@@ -155,15 +140,6 @@ public class LockJobsTest {
         tapRow(find(w.getContentView(), RecyclerView.class).get(0), text);
     }
 
-    private static <T extends View> List<T> find(View v, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(find(((ViewGroup) v).getChildAt(i), type));
-        }
-        return out;
-    }
-
     /** The dialogs showing now, the latest first. */
     private static List<Dialog> dialogs() {
         List<Dialog> out = new ArrayList<>();
@@ -203,10 +179,6 @@ public class LockJobsTest {
         idle();
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static void awaitToast(String text) {
         try {
             TestBackend.await(() -> text.equals(toast()));
@@ -224,21 +196,6 @@ public class LockJobsTest {
 
     private static void awaitFinished(Activity a) {
         TestBackend.await(a::isFinishing);
-    }
-
-    private static JsonObject stored(String table, String key, Object value) {
-        synchronized (TestBackend.store()) {
-            JsonObject r = TestBackend.store().find(table, key, value);
-            return r == null ? null : r.deepCopy();
-        }
-    }
-
-    private static List<JsonObject> storedWhere(String table, String key, Object value) {
-        synchronized (TestBackend.store()) {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject r : TestBackend.store().where(table, key, value)) out.add(r.deepCopy());
-            return out;
-        }
     }
 
     /** The lock list as the ZNSGL tile opens it (the tile's intent has no extras). */
@@ -326,10 +283,6 @@ public class LockJobsTest {
 
     private static com.calnenex.Property.api.ApiService api() {
         return com.calnenex.Property.http.RetrofitServiceManager.getInstance().creat(com.calnenex.Property.api.ApiService.class);
-    }
-
-    private static String token() {
-        return SharedPreferencesUtil.getInstance().getToken();
     }
 
     // ---- L0: the ZNSGL tile and the lock list ----

@@ -1,18 +1,22 @@
 package com.calnenex.Property;
 
+import static com.calnenex.Property.Screens.api;
+import static com.calnenex.Property.Screens.find;
+import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.pickTime;
+import static com.calnenex.Property.Screens.stored;
+import static com.calnenex.Property.Screens.toast;
+import static com.calnenex.Property.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.calnenex.Property.Screens.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
@@ -20,10 +24,8 @@ import android.nfc.Tag;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -34,7 +36,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calnenex.Property.adapter.PagerFragmentAdapter;
 import com.calnenex.Property.api.ApiService;
-import com.calnenex.Property.http.RetrofitServiceManager;
 import com.calnenex.Property.iu.activity.NightPlanActivity;
 import com.calnenex.Property.iu.activity.NightRecordTempActivity;
 import com.calnenex.Property.iu.activity.NightRoadActivity;
@@ -109,10 +110,6 @@ public class PatrolJobsTest {
 
     // ---- helpers: what a person does ----
 
-    private static ApiService api() {
-        return RetrofitServiceManager.getInstance().creat(ApiService.class);
-    }
-
     /** Opens the tile's screen the way the home and manage grids do. */
     private static Activity tile(String moduleId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -152,21 +149,8 @@ public class PatrolJobsTest {
         click(a.getWindow().getDecorView(), id);
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static <T extends View> List<T> find(View v, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(find(((ViewGroup) v).getChildAt(i), type));
-        }
-        return out;
     }
 
     /** Picks the entry in the drop-down that is showing. */
@@ -204,16 +188,6 @@ public class PatrolJobsTest {
             all.add(String.valueOf(list.getAdapter().getItem(i)));
         }
         throw new AssertionError("no \"" + text + "\" among " + all);
-    }
-
-    /** In the time picker that is showing, turns the shown wheels to the values and confirms. */
-    private static void pickTime(int... values) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d != null && d.isShowing());
-        List<NumberPicker> wheels = find(d.getWindow().getDecorView(), NumberPicker.class);
-        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
-        ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     /** Taps the tab whose title view this is (the tab, not its title, takes the click). */
@@ -272,10 +246,6 @@ public class PatrolJobsTest {
         }
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static void awaitToast(String text) {
         try {
             TestBackend.await(() -> text.equals(toast()));
@@ -289,13 +259,6 @@ public class PatrolJobsTest {
         ViewPager vp = a.findViewById(vpId);
         Fragment f = ((PagerFragmentAdapter) vp.getAdapter()).getItem(index);
         return f.getView();
-    }
-
-    private static JsonObject stored(String table, String key, String value) {
-        synchronized (TestBackend.store()) {
-            JsonObject r = TestBackend.store().find(table, key, value);
-            return r == null ? null : r.deepCopy();
-        }
     }
 
     private static List<JsonObject> all(String table) {

@@ -1,19 +1,28 @@
 package com.calnenex.Property;
 
+import static com.calnenex.Property.Screens.awaitToast;
+import static com.calnenex.Property.Screens.click;
+import static com.calnenex.Property.Screens.find;
+import static com.calnenex.Property.Screens.findList;
+import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.pickOption;
+import static com.calnenex.Property.Screens.root;
+import static com.calnenex.Property.Screens.shows;
+import static com.calnenex.Property.Screens.stored;
+import static com.calnenex.Property.Screens.storedWhere;
+import static com.calnenex.Property.Screens.tapInDialog;
+import static com.calnenex.Property.Screens.tapRow;
+import static com.calnenex.Property.Screens.text;
+import static com.calnenex.Property.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.calnenex.Property.Screens.find;
-import static com.calnenex.Property.Screens.findList;
-import static com.calnenex.Property.Screens.idle;
-import static com.calnenex.Property.Screens.tapRow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -68,7 +77,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Json;
 import stubs.server.Store;
@@ -96,14 +104,6 @@ public class RepairJobsTest {
 
     // ---- what a person does ----
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static boolean shows(View root, String text) {
-        return Screens.texts(root).contains(text);
-    }
-
     private static void awaitShows(View root, String text) {
         try {
             await(() -> shows(root, text));
@@ -130,19 +130,6 @@ public class RepairJobsTest {
         }
     }
 
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps the view with id inside the list row that shows text. */
     private static void tapInRow(RecyclerView list, String text, int id) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -154,10 +141,6 @@ public class RepairJobsTest {
             }
         }
         throw new AssertionError("no row \"" + text + "\" among " + Screens.texts(list));
-    }
-
-    private static void awaitToast(String text) {
-        TestBackend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Picks the row showing label from the drop-down list (DropPopupWindow) shown last. */
@@ -172,23 +155,6 @@ public class RepairJobsTest {
             }
         }
         throw new AssertionError("no " + label + " in the drop-down");
-    }
-
-    /** Picks label in the option picker (Android-PickerView stand-in) shown last. */
-    private static void pickOption(String label) {
-        TestBackend.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence[] items = shadowOf(dialog).getItems();
-        for (int i = 0; i < items.length; i++) {
-            if (label.contentEquals(items[i])) {
-                shadowOf(dialog).clickOnItem(i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + label + " in the picker");
     }
 
     /** Confirms the time picker shown last, after moving its year wheel by years. */
@@ -209,13 +175,6 @@ public class RepairJobsTest {
             }
         }
         return null;
-    }
-
-    /** Taps a button of the dialog (IOSAlertDialog, IOStateDialog, a bottom sheet) shown last. */
-    private static void tapInDialog(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Screens.tap(dialog.getWindow().getDecorView(), text);
-        idle();
     }
 
     /**
@@ -345,23 +304,6 @@ public class RepairJobsTest {
 
     private static String now(long minutes) {
         return LocalDateTime.now().plusMinutes(minutes).format(TIME);
-    }
-
-    private static JsonObject stored(String table, String key, Object value) {
-        Store store = TestBackend.store();
-        synchronized (store) {
-            JsonObject r = store.find(table, key, value);
-            return r == null ? null : r.deepCopy();
-        }
-    }
-
-    private static List<JsonObject> storedWhere(String table, String key, Object value) {
-        Store store = TestBackend.store();
-        synchronized (store) {
-            List<JsonObject> out = new ArrayList<>();
-            for (JsonObject r : store.where(table, key, value)) out.add(r.deepCopy());
-            return out;
-        }
     }
 
     /** A repair request of community 1 made by the test (Type 1, a room). */

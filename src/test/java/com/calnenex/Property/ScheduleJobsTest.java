@@ -1,27 +1,34 @@
 package com.calnenex.Property;
 
+import static com.calnenex.Property.Screens.awaitToast;
+import static com.calnenex.Property.Screens.click;
+import static com.calnenex.Property.Screens.collectWheels;
+import static com.calnenex.Property.Screens.find;
+import static com.calnenex.Property.Screens.findList;
+import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.intent;
+import static com.calnenex.Property.Screens.root;
+import static com.calnenex.Property.Screens.shows;
+import static com.calnenex.Property.Screens.start;
+import static com.calnenex.Property.Screens.tapRow;
+import static com.calnenex.Property.Screens.text;
+import static com.calnenex.Property.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static com.calnenex.Property.Screens.find;
-import static com.calnenex.Property.Screens.findList;
-import static com.calnenex.Property.Screens.idle;
-import static com.calnenex.Property.Screens.tapRow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,10 +59,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.Json;
 import stubs.server.Store;
@@ -77,51 +82,11 @@ public class ScheduleJobsTest {
 
     // ---- helpers: what a person does on these screens ----
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static boolean shows(View root, String text) {
-        return Screens.texts(root).contains(text);
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static Intent intent(Class<?> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
-    private static Activity start(Class<? extends Activity> type, Intent intent) {
-        Activity a = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return a;
-    }
-
     /** The windows shown over the activities (popups), newest first. */
-    @SuppressWarnings("unchecked")
     private static List<View> windows() {
-        try {
-            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-            Object wm = global.getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field f = global.getDeclaredField("mViews");
-            f.setAccessible(true);
-            List<View> views = new ArrayList<>((List<View>) f.get(wm));
-            Collections.reverse(views);
-            return views;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        List<View> views = Screens.windows();
+        Collections.reverse(views);
+        return views;
     }
 
     private static boolean windowShows(String text) {
@@ -198,14 +163,6 @@ public class ScheduleJobsTest {
         idle();
     }
 
-    private static void collectWheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectWheels(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
     /** Picks the option showing text from the one-column picker dialog shown last. */
     private static void pickOption(String text) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -218,10 +175,6 @@ public class ScheduleJobsTest {
             }
         }
         throw new AssertionError("no option " + text);
-    }
-
-    private static void awaitToast(String text) {
-        TestBackend.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     private static void awaitShows(Activity a, String text) {
