@@ -24,7 +24,8 @@ for a in $T/aars/*.aar; do unpack "$a" $T/classes; done
 for a in $T/test-aars/*.aar; do [ -f "$a" ] && unpack "$a" $T/test-classes; done
 aapt2 compile --dir src/main/res -o $T/aapt/app.zip
 echo "$(IFS=:; echo "${pkgs[*]}"):com.hjq.dialog" > $T/aapt/packages.txt
-aapt2 link -o $T/resources.ap_ -I /usr/share/android-framework-res/framework-res.apk \
+# Debian's aapt2 predates the manifest's <queries> (API 30): it warns about it instead of failing.
+aapt2 link -o $T/resources.ap_ -I /usr/share/android-framework-res/framework-res.apk --warn-manifest-validation \
   --manifest src/main/AndroidManifest.xml --java $T/generated-sources/r --auto-add-overlay -A src/main/assets \
   --extra-packages "$(cat $T/aapt/packages.txt)" "${libs[@]}" -R $T/aapt/app.zip
 # The given com/pribevia/statelayout/R.java stands in the sources with the ids public.xml pins.

@@ -33,25 +33,12 @@ public class BDLocation {
         this.longitude = longitude;
     }
 
-    public int getLocType() {
-        return locType;
-    }
-
     public void setLocType(int locType) {
         this.locType = locType;
     }
 
-    public String getCoorType() {
-        return coorType;
-    }
-
     public void setCoorType(String coorType) {
         this.coorType = coorType;
-    }
-
-    /** When the fix was taken, in milliseconds since the epoch. */
-    public long getTimeMillis() {
-        return time;
     }
 
     public void setTimeMillis(long time) {

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.calnenex.Property.iu.activity.LoginActivity;
 import com.calnenex.Property.iu.activity.WelcomeActivity;
@@ -55,9 +57,15 @@ public class AppStartTest {
 
         Activity guide = Screens.next(welcome);
         Banner<?, ?> banner = guide.findViewById(R.id.banner);
-        banner.setCurrentItem(banner.getRealCount(), false);
+        TextView into = guide.findViewById(R.id.tv_into);
+        assertEquals(View.GONE, into.getVisibility());
+        // Scrolled (not jumped) to the last page, so the banner reports the page change.
+        banner.setCurrentItem(banner.getRealCount() - 1, true);
+        Screens.idle();
         Screens.print(guide);
-        guide.findViewById(R.id.tv_into).performClick();
+        assertEquals(View.VISIBLE, into.getVisibility());
+        assertEquals("进入", into.getText().toString());
+        into.performClick();
 
         Activity loginScreen = Screens.next(guide);
         assertFalse(loginScreen.findViewById(R.id.login).isEnabled());

@@ -481,7 +481,8 @@ public class EquipmentJobsTest {
 
     @Test
     public void anUpkeepsDetailShowsThePlanAndTheCompletion() {
-        String id = planUpkeep("EQ1001", "详情测试-" + UUID.randomUUID());
+        String content = "详情测试-" + UUID.randomUUID();
+        String id = planUpkeep("EQ1001", content);
         PostEquimentMaintainBean done = new PostEquimentMaintainBean();
         done.setId(id);
         done.setKeepUser("陈建");
@@ -498,7 +499,8 @@ public class EquipmentJobsTest {
         TestBackend.await(() -> rows(list).size() > 0 && rows(list).get(0).contains("1栋1号客梯"));
         tapRow(list, "1栋1号客梯");
         Activity detail = next(plans);
-        TestBackend.await(() -> text(detail, R.id.tv_name).equals("钢丝绳检查"));
+        TestBackend.await(() -> text(detail, R.id.tv_name1).equals("钢丝绳检查"));
+        assertEquals(content, text(detail, R.id.tv_name));
         assertEquals("1栋1号客梯", text(detail, R.id.tv_sb));
         assertEquals("张伟", text(detail, R.id.tv_user));
         assertEquals("日常保养", text(detail, R.id.tv_level));

@@ -337,6 +337,9 @@ public class FeeJobsTest {
         first.findViewById(R.id.tv_send).performClick();
         idle();
         assertEquals("请检查设备是否安装微信", ShadowToast.getTextOfLatestToast());
+        // From Android 11 on, the app sees WeChat only if the manifest names it among its queries.
+        String manifest = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/AndroidManifest.xml")), "UTF-8");
+        assertTrue(manifest.replaceAll("\\s+", " ").contains("<queries> <package android:name=\"com.tencent.mm\" /> </queries>"));
         first.findViewById(R.id.img_code).performClick();
         idle();
         Intent photo = shadowOf(a).getNextStartedActivity();

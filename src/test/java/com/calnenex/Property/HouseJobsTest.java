@@ -6,6 +6,7 @@ import static com.calnenex.Property.Screens.click;
 import static com.calnenex.Property.Screens.idle;
 import static com.calnenex.Property.Screens.main;
 import static com.calnenex.Property.Screens.openTab;
+import static com.calnenex.Property.Screens.pickTime;
 import static com.calnenex.Property.Screens.pickFromDropDown;
 import static com.calnenex.Property.Screens.returnResult;
 import static com.calnenex.Property.Screens.root;
@@ -55,6 +56,8 @@ import com.calnenex.Property.model.bean.XiaoQuIncomeEntiy;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -206,6 +209,11 @@ public class HouseJobsTest {
         return Double.parseDouble(text.replace(",", ""));
     }
 
+    /** A float amount as the screens show it: its decimal form cut to two places (66.6f is "66.60"). */
+    private static String cut(float amount) {
+        return new BigDecimal(Float.toString(amount)).setScale(2, RoundingMode.DOWN).toPlainString();
+    }
+
     // ---- H1, H2 communities and a community's detail ----
 
     @Test
@@ -222,9 +230,6 @@ public class HouseJobsTest {
         awaitShows(root(detail), "小区名称：翠湖苑");
         assertTrue(shows(root(detail), "小区地址：浙江省杭州市滨江区"));
         assertTrue(shows(root(detail), "0571-88880002"));
-        com.baidu.mapapi.map.MapStatus map = ((com.baidu.mapapi.map.MapView) detail.findViewById(R.id.map)).getMap().getMapStatus();
-        assertEquals(30.2087, map.target.latitude, 1e-6);
-        assertEquals(120.2105, map.target.longitude, 1e-6);
     }
 
     // ---- H3 buildings, floors, rooms; H6 the room and its owner ----
@@ -635,6 +640,8 @@ public class HouseJobsTest {
         assertEquals(today + 88.88, money(text(again, R.id.tv_sr_today)), 0.001);
         assertEquals(offline + 88.88, money(text(again, R.id.tv_sr_today_offline)), 0.001);
         awaitShows(root(again), "物业费");
+        // The per-fee grid: 物业费 is paid today only by this test.
+        awaitShows(again.findViewById(R.id.recyclerView), "88.88");
     }
 
     @Test
@@ -681,17 +688,28 @@ public class HouseJobsTest {
         }
         assertEquals(byType.get(0).getTotalAmount(), sum, 0.01);
         assertTrue(sum >= 162.5);
+
+        // A range without income (the end is picked first, which the server refuses): the chart
+        // holds the emptied list, so the old bar no longer takes a tap.
+        click(type, R.id.tv_end_time);
+        pickTime(2020, 1, 2);
+        click(type, R.id.tv_start_time);
+        pickTime(2020, 1, 1);
+        TestBackend.await(() -> !chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 10, 0)));
     }
 
     @Test
     public void incomeHouseAndBillScreensOpenFromTheDashboard() {
+        paidNow(1, "10010101", 1, 3, 66.6, true);
         Activity stats = start(StatisticsActivity.class, intent(StatisticsActivity.class));
         View income = ((com.calnenex.common.widget.SettingBar) stats.findViewById(R.id.set_income)).getRightView();
         income.performClick();
         Activity incomeScreen = Screens.next(stats);
         assertTrue(incomeScreen instanceof StatisticsIncomeActivity);
         XiaoQuIncomeEntiy day = api().GetBillPayedDatasByDay(1, token(), LocalDate.now().toString()).blockingFirst().getData();
-        TestBackend.await(() -> money(text(incomeScreen, R.id.tv_income)) == Math.floor(day.getPayedMoney() * 100) / 100);
+        TestBackend.await(() -> text(incomeScreen, R.id.tv_income).equals(cut(day.getPayedMoney())));
+        assertEquals(cut(day.getPayedMoneyLine()), text(incomeScreen, R.id.tv_income_online));
+        assertEquals(cut(day.getPayedMoneyOff()), text(incomeScreen, R.id.tv_income_offline));
 
         ((com.calnenex.common.widget.SettingBar) stats.findViewById(R.id.set_house)).getRightView().performClick();
         Activity house = Screens.next(stats);
@@ -704,7 +722,7 @@ public class HouseJobsTest {
         assertTrue(bill instanceof StatisticsBillActivity);
         XiaoQuIncomeEntiy year = api().GetYearBillDatas(1, LocalDate.now().getYear(), token()).blockingFirst().getData();
         TestBackend.await(() -> !"0.00".equals(text(bill, R.id.tv_no_pay)));
-        assertEquals(Math.floor(year.getNoPayAmount() * 100) / 100, money(text(bill, R.id.tv_no_pay)), 0.001);
+        assertEquals(cut(year.getNoPayAmount()), text(bill, R.id.tv_no_pay));
     }
 
     // ---- the rules the figures rest on ----

@@ -485,6 +485,11 @@ public class PatrolJobsTest {
         assertEquals(3, vp.getCurrentItem());
         RecyclerView finished = page(plan, R.id.vp, 3).findViewById(R.id.recycler);
         TestBackend.await(() -> row(finished, "完成数：3/3") != null && row(finished, "完成数：2/2") != null);
+        // The page's own first load and the tab's reload both answer page 1: each record shows once.
+        long done = all("patrolRecords").stream().filter(r -> Json.num(r, "XiaoquId") == 1 && Json.num(r, "State") == 2).count();
+        long settled = System.currentTimeMillis() + 1500;
+        TestBackend.await(() -> System.currentTimeMillis() > settled);
+        assertEquals(done, finished.getAdapter().getItemCount());
         for (String r : rows(finished)) {
             assertTrue(r, r.contains("完成") && !r.contains("未完成") && !r.contains("终止"));
         }

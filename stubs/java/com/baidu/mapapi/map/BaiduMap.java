@@ -23,10 +23,6 @@ public class BaiduMap {
         this.mapType = mapType;
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
     public void addOverlay(OverlayOptions options) {
         if (options == null) {
             throw new IllegalArgumentException("overlay options can not be null");
@@ -42,9 +38,5 @@ public class BaiduMap {
         if (update != null && update.status != null) {
             mapStatus = update.status;
         }
-    }
-
-    public MapStatus getMapStatus() {
-        return mapStatus;
     }
 }

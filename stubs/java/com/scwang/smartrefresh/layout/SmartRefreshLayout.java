@@ -257,26 +257,4 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         setOnRefreshListener(listener);
         return setOnLoadmoreListener(listener);
     }
-
-    @Override
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return loading;
-    }
-
-    public boolean isEnableRefresh() {
-        return enableRefresh;
-    }
-
-    public boolean isEnableLoadmore() {
-        return enableLoadmore;
-    }
-
-    public boolean isLoadmoreFinished() {
-        return loadmoreFinished;
-    }
 }

@@ -11,8 +11,4 @@ public class UnitsManager {
         this.supportSubunits = supportSubunits != null ? supportSubunits : Subunits.NONE;
         return this;
     }
-
-    public Subunits getSupportSubunits() {
-        return supportSubunits;
-    }
 }

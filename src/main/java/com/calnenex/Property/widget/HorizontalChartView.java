@@ -85,7 +85,7 @@ public class HorizontalChartView extends View {
 
     private static final int DEFAULT_COLOR = Color.parseColor("#C5C5C5");
 
-    private final List<Bar> mBars = new ArrayList<>();
+    private List<Bar> mBars = new ArrayList<>();
     private Map<String, Integer> mColors;
     private String mCompany = "";
     private OnBarClickListener mListener;
@@ -122,13 +122,10 @@ public class HorizontalChartView extends View {
     }
 
     /**
-     * The list is copied, so the caller may refill its own list for the next data set.
+     * The chart holds the caller's list, so the caller's refill or clear is what it shows and taps.
      */
     public void setBarList(List<Bar> bars) {
-        mBars.clear();
-        if (bars != null) {
-            mBars.addAll(bars);
-        }
+        mBars = bars == null ? new ArrayList<Bar>() : bars;
         requestLayout();
         invalidate();
     }

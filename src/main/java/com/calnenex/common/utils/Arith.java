@@ -58,6 +58,14 @@ public class Arith {
     }
 
     /**
+     * Same as {@link #retainTwoDecimalDown(double)} for a float amount, read through its own
+     * decimal form, so 66.6f gives "66.60" and not "66.59".
+     */
+    public static String retainTwoDecimalDown(float value) {
+        return decimal(value).setScale(2, RoundingMode.DOWN).toPlainString();
+    }
+
+    /**
      * Same as {@link #retainTwoDecimalDown(double)} for an amount sent as text; an empty or
      * non-numeric text gives "0.00".
      */

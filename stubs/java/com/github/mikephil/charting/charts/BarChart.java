@@ -69,10 +69,6 @@ public class BarChart extends BarLineChartBase {
         highlightFullBar = enabled;
     }
 
-    public boolean isHighlightFullBarEnabled() {
-        return highlightFullBar;
-    }
-
     /** true: the x range is widened by half a bar at each end, so no bar is cut off. */
     public void setFitBars(boolean enabled) {
         fitBars = enabled;

@@ -82,10 +82,6 @@ public abstract class Chart extends View {
         return mLegend;
     }
 
-    public ViewPortHandler getViewPortHandler() {
-        return mViewPortHandler;
-    }
-
     public void setNoDataText(String text) {
         noDataText = text;
     }
@@ -105,10 +101,6 @@ public abstract class Chart extends View {
     /** Kept for the app's settings; these plain charts do not scroll or fling. */
     public void setDragDecelerationFrictionCoef(float coef) {
         dragDecelerationFrictionCoef = Math.max(0f, Math.min(0.999f, coef));
-    }
-
-    public float getDragDecelerationFrictionCoef() {
-        return dragDecelerationFrictionCoef;
     }
 
     public void setExtraOffsets(float left, float top, float right, float bottom) {

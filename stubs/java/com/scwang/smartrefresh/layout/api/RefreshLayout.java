@@ -24,8 +24,4 @@ public interface RefreshLayout {
     RefreshLayout setOnLoadmoreListener(OnLoadmoreListener listener);
 
     RefreshLayout setOnRefreshLoadmoreListener(OnRefreshLoadmoreListener listener);
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

@@ -20,10 +20,6 @@ public enum LockError {
         this.description = description;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
     public String getDescription() {
         return description;
     }

@@ -156,7 +156,7 @@ public class EquipmentMaintainDetailActivity extends XBaseActivity<EquipmentMain
             tvTime1.setText(TextUtils.isEmpty(data.getDraftTimes()) ? "" : data.getDraftTimes());
             // Numeric fields are concatenated with "" instead of being checked for empty.
             tvFee.setText(data.getPlanKeepFee() + "");
-            tvName.setText(TextUtils.isEmpty(data.getKeepContent()) ? "" : data.getKeepContent());
+            tvName.setText(TextUtils.isEmpty(data.getPlanKeepContent()) ? "" : data.getPlanKeepContent());
             tvStandard.setText(TextUtils.isEmpty(data.getKeepStandard()) ? "" : data.getKeepStandard());
             tvUser1.setText(TextUtils.isEmpty(data.getDutyUser()) ? "" : data.getDutyUser());
             tvUser2.setText(TextUtils.isEmpty(data.getDoUser()) ? "" : data.getDoUser());

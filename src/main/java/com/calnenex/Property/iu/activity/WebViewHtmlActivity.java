@@ -6,13 +6,14 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.calnenex.Property.R;
-import com.calnenex.Property.presenter.XBasePresenter;
+import com.calnenex.Property.contract.CommonContract;
+import com.calnenex.Property.presenter.CommonPresenter;
 
 /**
  * Shows an agreement or article: the "title" extra in the title bar and the "url" extra, which is
  * either a web address or the HTML text itself.
  */
-public class WebViewHtmlActivity extends XBaseActivity<XBasePresenter> {
+public class WebViewHtmlActivity extends XBaseActivity<CommonPresenter> implements CommonContract.View {
 
     @BindView(R.id.web_view)
     WebView webView;

@@ -243,10 +243,11 @@ public class NightPlanChildFragment extends XBaseVpFragment<NightPlanChildPresen
 
     @Override
     public void setMyRecords(NightRecordEntiy entiy) {
-        // Page 1 replaces the list, later pages append. An empty or null page leaves the index
-        // unchanged, so load-more keeps asking for the same page.
-        if (mPageIndex == 1) {
+        // An answer to page 1 (the page map last asked for) replaces the list, later pages append.
+        // An empty or null page leaves the index unchanged, so load-more keeps asking for the same page.
+        if ("1".equals(map.get("pageIndex"))) {
             mList.clear();
+            mPageIndex = 1;
         }
         if (entiy != null) {
             if (entiy.getList() != null && entiy.getList().size() > 0){

@@ -16,10 +16,6 @@ public enum GatewayError {
         this.description = description;
     }
 
-    public int getErrorCode() {
-        return errorCode;
-    }
-
     public String getDescription() {
         return description;
     }
