@@ -1,6 +1,7 @@
 package com.calnenex.Property;
 
 import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.openTab;
 import static com.calnenex.Property.Screens.text;
 import static com.calnenex.Property.Screens.type;
 import static org.junit.Assert.assertArrayEquals;
@@ -24,7 +25,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -188,19 +188,6 @@ public class AccountJobsTest {
             idle();
         }
         return main;
-    }
-
-    /** Taps the bottom tab with this title. */
-    private static void openTab(MainActivity main, String title) {
-        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTitleView(i).getText())) {
-                ((ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
     }
 
     private static MainActivity mineTab(String phone) {

@@ -7,6 +7,7 @@ import static com.calnenex.Property.Screens.root;
 import static com.calnenex.Property.Screens.search;
 import static com.calnenex.Property.Screens.stored;
 import static com.calnenex.Property.Screens.storedWhere;
+import static com.calnenex.Property.Screens.tapTab;
 import static com.calnenex.Property.Screens.text;
 import static com.calnenex.Property.Screens.toast;
 import static com.calnenex.Property.Screens.token;
@@ -37,7 +38,6 @@ import com.calnenex.Property.iu.activity.TTLock.LockManagerActivity;
 import com.calnenex.Property.iu.activity.TTLock.lock.info.TTLockInfoActivity;
 import com.calnenex.Property.model.bean.TTLockInfoEntiy;
 import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
-import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 
 import android.os.Looper;
@@ -112,20 +112,6 @@ public class LockJobsTest {
         TestBackend.await(() -> (found[0] = row(list, text)) != null);
         found[0].performClick();
         idle();
-    }
-
-    /** Taps the tab with this title. */
-    private static void tapTab(CommonTabLayout tab, String title) {
-        for (int i = 0; i < tab.getTabCount(); i++) {
-            if (title.contentEquals(tab.getTitleView(i).getText())) {
-                View v = tab.getTitleView(i);
-                while (!v.hasOnClickListeners()) v = (View) v.getParent();
-                v.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
     }
 
     /** Waits for the drop-down under a field to show the entry and taps it. */

@@ -12,6 +12,7 @@ import static com.calnenex.Property.Screens.stored;
 import static com.calnenex.Property.Screens.storedWhere;
 import static com.calnenex.Property.Screens.tapInDialog;
 import static com.calnenex.Property.Screens.tapRow;
+import static com.calnenex.Property.Screens.tapTab;
 import static com.calnenex.Property.Screens.text;
 import static com.calnenex.Property.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -279,20 +280,6 @@ public class RepairJobsTest {
         return screen;
     }
 
-    private static void selectTab(Activity a, int tabId, String title) {
-        CommonTabLayout tabs = a.findViewById(tabId);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTitleView(i).getText())) {
-                View v = tabs.getTitleView(i);
-                while (!v.hasOnClickListeners()) v = (View) v.getParent();
-                v.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no tab " + title);
-    }
-
     /** The page the repair list's pager holds at position. */
     private static View page(FragmentActivity a, int position) {
         ViewPager vp = a.findViewById(R.id.vp);
@@ -359,7 +346,7 @@ public class RepairJobsTest {
         assertFalse(shows(pending, "1栋1号客梯楼层按钮失灵"));   // 已派单
         assertFalse(shows(pending, "厨房下水道堵塞"));           // the other community
 
-        selectTab(list, R.id.tab, "已派单");
+        tapTab(list.findViewById(R.id.tab), "已派单");
         View sent = page((FragmentActivity) list, 2);
         awaitShows(sent, "1栋1号客梯楼层按钮失灵");
         assertTrue(shows(sent, "客厅吊灯不亮"));
@@ -433,7 +420,7 @@ public class RepairJobsTest {
     public void requestDetailShowsItsOrdersPhotosAndAReadOnlyOrder() {
         Activity list = Robolectric.buildActivity(RepairManagerActivity.class).setup().get();
         idle();
-        selectTab(list, R.id.tab, "已完成");
+        tapTab(list.findViewById(R.id.tab), "已完成");
         View done = page((FragmentActivity) list, 3);
         awaitShows(done, "南门道闸无法抬杆");
         tapRow(done, "南门道闸无法抬杆");
@@ -714,7 +701,7 @@ public class RepairJobsTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> !shows(root(list), "楼上夜间装修噪音扰民"));
 
-        selectTab(list, R.id.tl, "全部");
+        tapTab(list.findViewById(R.id.tl), "全部");
         awaitShows(root(list), "地下车库照明灯长期不亮");
         assertFalse(shows(root(list), "楼上夜间装修噪音扰民"));
     }

@@ -194,7 +194,11 @@ public final class Screens {
     }
 
     public static void openTab(MainActivity main, String title) {
-        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+        tapTab(main.findViewById(R.id.tab_layout), title);
+    }
+
+    /** Taps the tab with this title (the tab, not its title view, takes the click). */
+    public static void tapTab(CommonTabLayout tabs, String title) {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (title.contentEquals(tabs.getTitleView(i).getText())) {
                 View v = tabs.getTitleView(i);
