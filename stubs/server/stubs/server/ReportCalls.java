@@ -263,9 +263,15 @@ final class ReportCalls {
         return out;
     }
 
+    static String roomType(JsonObject room) {
+        String type = Json.str(room, "BuildTypeName");
+        return type == null || type.isEmpty() ? "其他" : type;
+    }
+
     /**
      * StatisticsTypeBean per room type (the building type of the room): the income paid between
-     * startDate and endDate (yyyy-MM-dd, both days included), in all and per fee.
+     * startDate and endDate (yyyy-MM-dd, both days included), in all and per fee. Each room type
+     * of the rooms in scope is listed, with TotalAmount 0 and no fees where nothing was paid.
      */
     private Object getPayedDayDataByRoomType(Request q) throws ApiError {
         Set<String> scope = PlaceCalls.scope(q, q.user());
@@ -279,15 +285,14 @@ final class ReportCalls {
         }
         if (start.isAfter(end)) throw new ApiError("开始日期不能晚于结束日期");
         Map<String, Map<String, double[]>> byType = new LinkedHashMap<>();
+        for (JsonObject r : PlaceCalls.inScope(q, scope, "rooms")) byType.computeIfAbsent(roomType(r), k -> new LinkedHashMap<>());
         for (JsonObject b : PlaceCalls.inScope(q, scope, "bills")) {
             String pay = at(b, "PayTime");
             if (!paid(b) || pay.length() < 10) continue;
             LocalDate day = LocalDate.parse(pay.substring(0, 10));
             if (day.isBefore(start) || day.isAfter(end)) continue;
             JsonObject r = q.store.find("rooms", "PropertyId", Json.str(b, "PropertyId"));
-            String type = Json.str(r, "BuildTypeName");
-            if (type == null || type.isEmpty()) type = "其他";
-            byType.computeIfAbsent(type, k -> new LinkedHashMap<>())
+            byType.computeIfAbsent(roomType(r), k -> new LinkedHashMap<>())
                     .computeIfAbsent(Json.str(b, "FeeSettingId"), k -> new double[1])[0] += amount(b);
         }
         List<JsonObject> out = new ArrayList<>();

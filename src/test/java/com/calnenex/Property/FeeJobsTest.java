@@ -12,6 +12,7 @@ import static com.calnenex.Property.Screens.windows;
 import static com.calnenex.Property.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -544,6 +545,7 @@ public class FeeJobsTest {
         View root = a.getWindow().getDecorView();
         assertEquals("本次实收：" + sum + "元", text(root, R.id.tv_official_receipts));
         assertEquals("收款方式：" + payMethod + "(" + collectType + ")", text(root, R.id.tv_collect_way));
+        assertNull(((android.widget.TextView) root.findViewById(R.id.tv_price)).getHint());
         RecyclerView lines = a.findViewById(R.id.recycler_view);
         awaitCount(lines, bills.size());
         JsonObject bill = bills.get(0);

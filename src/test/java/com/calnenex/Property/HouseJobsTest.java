@@ -689,13 +689,20 @@ public class HouseJobsTest {
         assertEquals(byType.get(0).getTotalAmount(), sum, 0.01);
         assertTrue(sum >= 162.5);
 
-        // A range without income (the end is picked first, which the server refuses): the chart
-        // holds the emptied list, so the old bar no longer takes a tap.
-        click(type, R.id.tv_end_time);
-        pickTime(2020, 1, 2);
+        // A range without income lists each room type at 0: the no-data label replaces the chart;
+        // a range with income shows its bars again.
         click(type, R.id.tv_start_time);
-        pickTime(2020, 1, 1);
-        TestBackend.await(() -> !chart.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 10, 0)));
+        pickTime(2026, 2, 1);
+        click(type, R.id.tv_end_time);
+        pickTime(2026, 3, 15);
+        View noData = type.findViewById(R.id.tv_no_data);
+        TestBackend.await(() -> noData.getVisibility() == View.VISIBLE);
+        assertEquals("暂无数据", ((android.widget.TextView) noData).getHint().toString());
+        assertEquals(View.GONE, chart.getVisibility());
+        assertEquals(View.GONE, type.findViewById(R.id.tagView).getVisibility());
+        click(type, R.id.tv_start_time);
+        pickTime(2026, 1, 1);
+        TestBackend.await(() -> chart.getVisibility() == View.VISIBLE && noData.getVisibility() == View.GONE);
     }
 
     @Test

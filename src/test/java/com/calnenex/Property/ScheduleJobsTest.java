@@ -392,6 +392,7 @@ public class ScheduleJobsTest {
         pick("消防事件");
         type(add, R.id.et_realname, "楼道堆放纸箱");
         type(add, R.id.et_name, "赵磊");
+        assertEquals("请输入处理人姓名", ((android.widget.TextView) add.findViewById(R.id.et_name2)).getHint().toString());
         type(add, R.id.et_name2, "张伟");
         click(add, R.id.tv_time_in);
         pickDate(2026, 12, 16);
