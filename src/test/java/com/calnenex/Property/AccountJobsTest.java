@@ -22,6 +22,7 @@ import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -381,7 +383,7 @@ public class AccountJobsTest {
         }
     }
 
-    // ---- J9: push alias ----
+    // ---- J9: push alias, and a tapped push ----
 
     @Test
     public void thePhoneBecomesThePushAlias() throws Exception {
@@ -389,6 +391,22 @@ public class AccountJobsTest {
         MainActivity main = mainAs("13800000001");
         awaitWithTime(() -> "13800000001".equals(prefs.getAlias()));
         assertNotNull(main.getPackageManager().getServiceInfo(new ComponentName(main, PushService.class), 0));
+    }
+
+    /** The start a push makes reaches the running main screen, which goes back to Home. */
+    @Test
+    public void aTappedPushTakesTheRunningMainScreenBackToHome() throws Exception {
+        TestBackend.loginAs("13800000001", 1);
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = ready(running.get());
+        openTab(main, "我的");
+        assertFalse(main.findViewById(R.id.tv_mm1).isShown());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                main.getPackageManager().getActivityInfo(main.getComponentName(), 0).launchMode);
+        running.newIntent(new Intent(main, MainActivity.class));
+        idle();
+        assertTrue(main.findViewById(R.id.tv_mm1).isShown());
+        assertFalse(main.findViewById(R.id.tv_name1).isShown());
     }
 
     // ---- J29 / J35: Mine tab ----
