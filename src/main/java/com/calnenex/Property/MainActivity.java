@@ -444,7 +444,13 @@ public class MainActivity extends BaseActivity
     }
 
     public void intoMine() {
-        switchFragment(4);
+        for (int i = 0; i < mModulelimitList.size(); i++) {
+            if (AppMenu.forAppMenu(mModulelimitList.get(i).getModuleID()) == AppMenu.MINE) {
+                tabLayout.setCurrentTab(i);
+                switchFragment(i);
+                return;
+            }
+        }
     }
 
     @Override public boolean onKeyDown(int keyCode, KeyEvent event)
@@ -596,7 +602,10 @@ public class MainActivity extends BaseActivity
 
             @Override
             public void onFail(final String errorInfo) {
-                runOnUiThread(() -> Toast.show(aty, errorInfo));
+                runOnUiThread(() -> {
+                    mProgressDialog.dismiss();
+                    Toast.show(aty, errorInfo);
+                });
             }
         });
         addSubscribe(retrofitWithProgressManager.downFile(aty, url, "app-update.apk"));
@@ -635,14 +644,16 @@ public class MainActivity extends BaseActivity
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 999) {
             installProcess();
-        } else if (requestCode != 1000){
+        } else if (requestCode != 1000 && mHomeFragment != null){
             mHomeFragment.onActivityResult(requestCode,resultCode,data);
         }
     }
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        switchFragment(0);
+        if (!mModulelimitList.isEmpty()) {
+            switchFragment(0);
+        }
         if (mHomeFragment!=null){
             mHomeFragment.clickJPush();
         }
