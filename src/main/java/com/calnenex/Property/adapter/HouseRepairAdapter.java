@@ -27,8 +27,7 @@ public class HouseRepairAdapter extends BaseQuickAdapter<RepairEntiy.ListBean, M
         // Shows the type name and project names joined by a full-width colon, e.g. "type：names".
         helper.setText(R.id.tv_room, item.getTypeName() + "：" + item.getProjectNames());
         helper.setText(R.id.tv_state, item.getStates());
-        // Only states 1, 2 and 3 set a colour; any other value keeps whatever colour the recycled
-        // view last had.
+        // States 2 and 3 set their own colour; state 1 and any other value use the grey colour.
         switch (item.getState()) {
             case 1:
                 helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.gray_666666));
@@ -38,6 +37,9 @@ public class HouseRepairAdapter extends BaseQuickAdapter<RepairEntiy.ListBean, M
                 break;
             case 3:
                 helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.green_61EC8F));
+                break;
+            default:
+                helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), R.color.gray_666666));
                 break;
         }
     }
