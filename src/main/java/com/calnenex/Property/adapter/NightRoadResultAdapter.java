@@ -37,9 +37,11 @@ public class NightRoadResultAdapter extends BaseQuickAdapter<NightDetailEntiy.Re
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         NightRoadResult2Adapter adapter2 = new NightRoadResult2Adapter(R.layout.item_night_road_result2,datas);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // A decoration is added on each bind and never removed, so rebinding the same recycled row
-        // stacks dividers.
-        recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(getContext(), R.color.gray_f1f2f4)));
+        // A decoration is added only once per row view, so rebinding the same recycled row keeps
+        // a single divider.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(getContext(), R.color.gray_f1f2f4)));
+        }
         // Nested scrolling is off so the inner list scrolls together with the outer list.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter2);
