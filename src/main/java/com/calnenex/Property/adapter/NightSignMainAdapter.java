@@ -105,8 +105,10 @@ public class NightSignMainAdapter extends BaseQuickAdapter<NightDetailEntiy.Reco
         RecyclerView recyclerView = helper.getView(R.id.recycler);
         NightSignMain2Adapter nightSignMain2Adapter = new NightSignMain2Adapter(R.layout.item_night_sign_main_child, beans);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // Each bind adds another divider decoration, and recycled rows keep the earlier ones.
-        recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(getContext(), R.color.gray_f1f2f4)));
+        // The divider decoration is added once; recycled rows keep the one they already have.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(ContextCompat.getColor(getContext(), R.color.gray_f1f2f4)));
+        }
         // Nested scrolling is off so the inner list scrolls with the outer one.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(nightSignMain2Adapter);
