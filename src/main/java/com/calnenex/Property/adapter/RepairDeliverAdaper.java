@@ -75,12 +75,16 @@ public class RepairDeliverAdaper extends BaseQuickAdapter<PostRepairDeliverBean.
                     if(TextUtils.isEmpty(item.getBillCount()) || Double.parseDouble(item.getBillCount()) != number){
                         list.set(layoutPosition,string);
                         double v = number*item.getUnitPrice();
-                        textViews.get(layoutPosition).setText(""+v);
+                        textView.setText(""+v);
                         totals.set(layoutPosition,""+v);
+                    }else{
+                        list.set(layoutPosition,string);
+                        textView.setText(item.getActualTotalAmt());
+                        totals.set(layoutPosition,item.getActualTotalAmt());
                     }
                 }else{
                     list.set(layoutPosition,string);
-                    textViews.get(layoutPosition).setText("");
+                    textView.setText("");
                     totals.set(layoutPosition,"");
                 }
 
