@@ -40,6 +40,7 @@ public class RepairManagerAdapter extends BaseQuickAdapter<RepairEntiy.ListBean,
 
         //0工单待分配，1处理中（工单已分配，未完成），2已超时，3已完成，
         switch (state){
+            case 0:
             case 1:
                 helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(),R.color.gray_666666));
                 helper.setVisible(R.id.tv_deliver,true);
