@@ -24,8 +24,9 @@ public class SchedulAresaPopuAdapter extends BaseQuickAdapter<SchedulDetailEntiy
     protected void convert(final MyViewHolder helper, final SchedulDetailEntiy.AreasBean item) {
         CheckBox checkbox = helper.getView(R.id.checkbox);
         checkbox.setText(item.getAreaName());
-        // The check state is set before the new listener is attached, but a recycled view's old
-        // listener is still attached at this point and will update its previous item.
+        // The check state is set before the new listener is attached; a recycled view's old
+        // listener is detached first so it cannot update its previous item.
+        checkbox.setOnCheckedChangeListener(null);
         checkbox.setChecked(item.isDisabled());
 
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
