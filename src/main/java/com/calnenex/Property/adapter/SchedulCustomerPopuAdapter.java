@@ -25,8 +25,9 @@ public class SchedulCustomerPopuAdapter extends BaseQuickAdapter<CustomerEntiy, 
         CheckBox checkBox = helper.getView(R.id.checkbox);
 
         checkBox.setText(item.toString());
-        // The checked state is set before the new listener is attached, so it reaches only the
-        // listener left from a previous bind of this view.
+        // The listener left from a previous bind of this view is cleared before the checked state
+        // is set, so restoring the state writes into no item.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isDisabled());
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
