@@ -24,8 +24,9 @@ public class SchedulShiftsPopuAdapter extends BaseQuickAdapter<SchedulDetailEnti
         CheckBox checkBox = helper.getView(R.id.checkbox);
 
         checkBox.setText(item.getShiftName());
-        // The state is set before the listener is replaced, so only the listener left from the
-        // previous bind of this view sees this change.
+        // The listener left from the previous bind of this view is cleared before the state is
+        // set, so it does not see this change.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isDisabled());
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
