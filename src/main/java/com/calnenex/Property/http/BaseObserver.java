@@ -133,7 +133,7 @@ public abstract class BaseObserver<T> extends ResourceObserver<T> {
         if (mContext!=null&&Thread.currentThread().getName().equals("main")){
             Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
         }
-        Log.e("OkHttp",errorMsg);
+        Log.e("OkHttp",String.valueOf(errorMsg));
     }
 
     /**
