@@ -212,6 +212,7 @@ public class BacklogManagerActivity extends XBaseActivity<BacklogManagerPresente
 							.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 								@Override
 								public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+									tvXiaoqu.setText(mScreenList.get(position).getXiaoquName());
 									mIndexXiaoquId = mScreenList.get(position).getXiaoquId();
 									// A community change marks every page stale. The current page
 									// is always pushed the new id with the other filters, and any
