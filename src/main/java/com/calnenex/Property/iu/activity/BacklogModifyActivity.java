@@ -127,14 +127,17 @@ public class BacklogModifyActivity extends XBaseActivity<BacklogModifyPresenter>
     }
 
     private void showSelectCustomer() {
-        // The picker is created once and given the list present at that time; later opens reuse
-        // it. The chosen index options1 selects the entry in customerList, whose user id replaces
+        // The picker is created once and reused; each open gives it the current list. The chosen
+        // index options1 selects the entry in customerList, whose user id replaces
         // mUserId and whose toString text becomes the label.
         if (optionsPickerView == null) {
             optionsPickerView = PickerUtils.initOnePicker(aty, new PickerUtils.IOptionsPickerListener() {
 
                 @Override
                 public void OnOptionsPickerListener(int options1, int option2, int options3) {
+                    if (options1 < 0 || options1 >= customerList.size()) {
+                        return;
+                    }
                     CustomerEntiy customerEntiy = customerList.get(options1);
 
                     mUserId = customerEntiy.getUserId();
@@ -144,8 +147,8 @@ public class BacklogModifyActivity extends XBaseActivity<BacklogModifyPresenter>
                 }
 
             });
-            optionsPickerView.setPicker(customerList);
         }
+        optionsPickerView.setPicker(customerList);
         optionsPickerView.show();
 
     }
