@@ -142,8 +142,8 @@ public class BuildRoomSelectActivity extends BaseActivity {
                             mList1.get(mBuildIndex).setSelect(true);
                             adapter1.notifyDataSetChanged();
                             getFloors(mList1.get(position).getBuildId());
-                            // Clearing here is needed because getFloors appends, so floors from
-                            // the previous building would otherwise remain.
+                            // Clearing here empties the panel at once, so floors from the
+                            // previous building are not shown while the new request runs.
                             mList2.clear();
                             adapter2.notifyDataSetChanged();
                         } else {
@@ -348,8 +348,12 @@ public class BuildRoomSelectActivity extends BaseActivity {
                     protected void onSuccess(List<HouseFloorEntiy> o) {
                         // An empty result keeps the current level and only shows a message, so the
                         // floor panel is not opened.
+                        if (!TextUtils.equals(build, mList1.get(mBuildIndex).getBuildId())) {
+                            return;
+                        }
                         if (o != null && o.size() > 0) {
                             linear2.setVisibility(View.VISIBLE);
+                            mList2.clear();
                             mList2.addAll(o);
                             adapter2.notifyDataSetChanged();
                             mIndex = 2;
