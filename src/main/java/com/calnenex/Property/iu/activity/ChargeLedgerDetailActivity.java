@@ -150,6 +150,7 @@ public class ChargeLedgerDetailActivity extends XBaseActivity<ChargeLedgerDetail
         // Page 1 replaces the list, and later pages append to it.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // An empty or null page leaves mPageIndex unchanged, so the next load more asks for the
         // same page again.
