@@ -107,8 +107,10 @@ public class ClearCheckActivity extends XBaseActivity<ClearCheckPresenter> imple
                 vp.setCurrentItem(position);
                 // Selecting a tab reloads that fragment with the current xiaoqu, because fragments
                 // keep the id they were created with.
-                ClearCheckFragment fragment= (ClearCheckFragment) mListF.get(position);
-                fragment.refreshsData(mIndexXiaoquId);
+                if (position < mListF.size()) {
+                    ClearCheckFragment fragment= (ClearCheckFragment) mListF.get(position);
+                    fragment.refreshsData(mIndexXiaoquId);
+                }
             }
 
             @Override
@@ -193,13 +195,15 @@ public class ClearCheckActivity extends XBaseActivity<ClearCheckPresenter> imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Refreshes only on success. This also assumes the fragments exist, which they only do
-        // after the xiaoqu list has loaded.
+        // Refreshes only on success. It is skipped while the fragments do not exist, which is
+        // until the xiaoqu list has loaded.
         if(resultCode == RESULT_OK) {
             if (requestCode == 200) {
                 int item=vp.getCurrentItem();
-                ClearCheckFragment fragment= (ClearCheckFragment) mListF.get(item);
-                fragment.refreshsData(mIndexXiaoquId);
+                if (item < mListF.size()) {
+                    ClearCheckFragment fragment= (ClearCheckFragment) mListF.get(item);
+                    fragment.refreshsData(mIndexXiaoquId);
+                }
             }
         }
     }
