@@ -354,8 +354,8 @@ public class ClearCheckAddActivity extends XBaseActivity<ClearCheckAddPresenter>
                 }
                 break;
             case R.id.tv_zb:
-                // The comparison is with -1, while an unset id here is 0.
-                if(mXiaoquId == -1){
+                // An unset id here is 0.
+                if(mXiaoquId == 0){
                     Toast.show(aty,"请先选择小区！");
                     return;
                 }
@@ -369,7 +369,7 @@ public class ClearCheckAddActivity extends XBaseActivity<ClearCheckAddPresenter>
                 }
                 break;
             case R.id.tv_check:
-                if(mXiaoquId == -1){
+                if(mXiaoquId == 0){
                     Toast.show(aty,"请先选择小区！");
                     return;
                 }
@@ -381,7 +381,7 @@ public class ClearCheckAddActivity extends XBaseActivity<ClearCheckAddPresenter>
                 }
                 break;
             case R.id.tv_location:
-                if(mXiaoquId == -1){
+                if(mXiaoquId == 0){
                     Toast.show(aty,"请先选择小区！");
                     return;
                 }
