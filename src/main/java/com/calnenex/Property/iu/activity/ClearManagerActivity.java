@@ -97,10 +97,12 @@ public class ClearManagerActivity extends XBaseActivity<ClearManagerPresenter> i
             @Override
             public void onTabSelect(int position) {
                 vp.setCurrentItem(position);
-                // Assumes getWorkTask has filled mListF; a tab tap before the area list arrives
-                // would index an empty list.
-                ClearFragment fragment = (ClearFragment) mListF.get(position);
-                fragment.refreshsData(mIndexXiaoquId);
+                // Pages exist only once getWorkTask has filled mListF; a tab tap before that has
+                // nothing to refresh.
+                if (position < mListF.size()) {
+                    ClearFragment fragment = (ClearFragment) mListF.get(position);
+                    fragment.refreshsData(mIndexXiaoquId);
+                }
             }
 
             @Override
