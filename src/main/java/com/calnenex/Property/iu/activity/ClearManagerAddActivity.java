@@ -77,8 +77,8 @@ public class ClearManagerAddActivity extends XBaseActivity<ClearManagerAddPresen
 
     private List<XiaoquEntiy> mListXiaoqu;
     /**
-     * mXiaoquId starts at -1 and mCustomersId at 0. The picker buttons treat -1 as "no estate
-     * yet", while saving treats 0 that way.
+     * mXiaoquId starts at -1 and mCustomersId at 0. The picker buttons treat -1 and 0 as "no
+     * estate yet", while saving treats 0 that way.
      */
     private int mCustomersId, mXiaoquId = -1;
     private String mType;
@@ -147,8 +147,8 @@ public class ClearManagerAddActivity extends XBaseActivity<ClearManagerAddPresen
             // The delete button is only shown in edit mode, when there is a record id to delete.
             btnCancel.setVisibility(View.VISIBLE);
         } else {
-            // With no "xiaoquId" extra this becomes 0, not -1. The staff and area pickers then
-            // open, and only saving rejects the missing estate.
+            // With no "xiaoquId" extra this becomes 0, not -1. The staff and area pickers and
+            // saving all reject the missing estate.
             mXiaoquId = getIntent().getIntExtra("xiaoquId", 0);
         }
     }
@@ -261,7 +261,7 @@ public class ClearManagerAddActivity extends XBaseActivity<ClearManagerAddPresen
             case R.id.tv_zb:
                 // Staff and areas depend on the chosen estate, so their pickers need an estate
                 // first.
-                if (mXiaoquId == -1) {
+                if (mXiaoquId <= 0) {
                     Toast.show(aty, "请先选择小区！");
                     return;
                 }
@@ -286,7 +286,7 @@ public class ClearManagerAddActivity extends XBaseActivity<ClearManagerAddPresen
                 }
                 break;
             case R.id.tv_location:
-                if (mXiaoquId == -1) {
+                if (mXiaoquId <= 0) {
                     Toast.show(aty, "请先选择小区！");
                     return;
                 }
@@ -477,8 +477,18 @@ public class ClearManagerAddActivity extends XBaseActivity<ClearManagerAddPresen
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             XiaoquEntiy customerEntiy = mListXiaoqu.get(position);
                             tvXiaoquName.setText(customerEntiy.getXiaoquName());
-                            // Changing the estate here does not clear the staff or area already
-                            // chosen.
+                            // Changing the estate clears the staff and area already chosen, and
+                            // their lists are fetched again.
+                            if (mXiaoquId != customerEntiy.getXiaoquId()) {
+                                mList = null;
+                                basePopupWindow = null;
+                                mListArea = null;
+                                areaPopupWindow = null;
+                                mCustomersId = 0;
+                                mArea = null;
+                                tvZb.setText("");
+                                tvLocation.setText("");
+                            }
                             mXiaoquId = customerEntiy.getXiaoquId();
                         }
                     }).setWidth(tvXiaoquName.getWidth())
