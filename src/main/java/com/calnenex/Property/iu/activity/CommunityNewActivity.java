@@ -171,8 +171,9 @@ public class CommunityNewActivity extends XBaseActivity<CommunityNewPresenter> i
             XiaoquEntiy xiaoquEntiy = id.get(0);
             tvXiaoqu.setText(xiaoquEntiy.getXiaoquName());
             mXiaoquId = xiaoquEntiy.getXiaoquId();
+            mPageIndex = 1;
             mScreenList.addAll(id);
-            // Uses the current mPageIndex, which is still 1 on the first pass from onInit.
+            // The fetched community starts again from its first page.
             presenter.GetNotices(aty, mXiaoquId, mPageIndex, 10, SharedPreferencesUtil.getInstance().getToken());
         }
     }
