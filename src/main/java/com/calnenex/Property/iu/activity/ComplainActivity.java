@@ -244,6 +244,7 @@ public class ComplainActivity extends XBaseActivity<ComplainPresenter> implement
         // size 0 and shows the empty view.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (complainEntiy != null && complainEntiy.getList() != null && complainEntiy.getList().size() > 0) {
             // The total-count badge goes on the second tab only while that tab is selected. Any
@@ -272,12 +273,13 @@ public class ComplainActivity extends XBaseActivity<ComplainPresenter> implement
     @Override
     public void getWorkTask(List<XiaoquEntiy> xiaoquList) {
         // Community list callback. It caches the entries, takes the first as the active community,
-        // shows its name and reloads with its id, using mPageIndex as it currently stands.
+        // shows its name and reloads page 1 with its id.
         if (xiaoquList != null && xiaoquList.size() > 0) {
             mScreenList.addAll(xiaoquList);
             XiaoquEntiy xiaoquEntiy = xiaoquList.get(0);
             tvXiaoqu.setText(xiaoquEntiy.getXiaoquName());
             mXiaoquId = xiaoquEntiy.getXiaoquId();
+            mPageIndex = 1;
             map.put("xiaoquId", "" + mXiaoquId);
             map.put("pageIndex", "" + mPageIndex);
             map.put("pageSize", "" + 15);
