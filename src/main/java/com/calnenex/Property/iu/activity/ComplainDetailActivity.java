@@ -193,8 +193,11 @@ public class ComplainDetailActivity extends XBaseActivity<ComplainDetailPresente
                     // The first tap fetches the handlers, and the response opens the popup through
                     // GetCustomers; later taps open the cached list directly.
                     if(customerList==null||customerList.size()==0){
-                        // Reads the xiaoqu id from mEntiy, so this relies on GetSuggests having
-                        // stored a complaint first.
+                        // Reads the xiaoqu id from mEntiy, so nothing is requested until
+                        // GetSuggests has stored a complaint.
+                        if(mEntiy==null){
+                            return;
+                        }
                         presenter.GetCustomers(aty,mEntiy.getXiaoquId(),SharedPreferencesUtil.getInstance().getToken());
                     }else{
                         showSelectCustomer();
@@ -253,12 +256,13 @@ public class ComplainDetailActivity extends XBaseActivity<ComplainDetailPresente
             // and no popup opens.
             customerList=new ArrayList<>();
             customerList.addAll(customers);
+            dropCustomerPop=null;
             showSelectCustomer();
         }
     }
     private void showSelectCustomer() {
-        // The popup is built once, holding the customerList that exists at that moment, with its
-        // width set to the handler field's width at that time.
+        // The popup is built once per fetch, holding the customerList that exists at that moment,
+        // with its width set to the handler field's width at that time.
         if (dropCustomerPop == null) {
             dropCustomerPop = new DropPopupWindow.Builder(this)
                     .setList(customerList)
