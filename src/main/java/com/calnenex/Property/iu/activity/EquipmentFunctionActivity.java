@@ -147,8 +147,10 @@ public class EquipmentFunctionActivity extends XBaseActivity<EquipmentFunctionPr
     @Override
     public void setEquipment(FunctionEntiy entiy) {
         // A page-1 result replaces the list, and any later page appends to it.
-        if (mPageIndex == 1)
+        if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
         // mPageIndex advances only when a page has rows, so an empty or null page leaves it in
         // place and the next load-more asks for the same page again.
         if (entiy != null && entiy.getList() != null && entiy.getList().size() > 0) {
