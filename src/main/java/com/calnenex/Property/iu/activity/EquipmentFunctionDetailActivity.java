@@ -96,9 +96,9 @@ public class EquipmentFunctionDetailActivity extends XBaseActivity<CommonPresent
                         mListBean.getFiles() != null &&
                         mListBean.getFiles().size() > 0) {
                     Intent intent1 = new Intent(aty, PhotoViewActivity.class);
-                    // The viewer is opened with delete enabled, but this activity does not handle
-                    // the 11411 result, so a delete there does not change this screen.
-                    intent1.putExtra("del", true);
+                    // The viewer is opened with delete disabled, since this record is read-only
+                    // and this activity does not handle the 11411 result.
+                    intent1.putExtra("del", false);
                     intent1.putExtra("url", mListBean.getFiles().get(0).getFullFilePath());
                     startActivityForResult(intent1, 11411);
                 }
@@ -109,7 +109,7 @@ public class EquipmentFunctionDetailActivity extends XBaseActivity<CommonPresent
                         mListBean.getFiles() != null &&
                         mListBean.getFiles().size() > 1) {
                     Intent intent1 = new Intent(aty, PhotoViewActivity.class);
-                    intent1.putExtra("del", true);
+                    intent1.putExtra("del", false);
                     intent1.putExtra("url", mListBean.getFiles().get(1).getFullFilePath());
                     startActivityForResult(intent1, 11411);
                 }
