@@ -178,6 +178,7 @@ public class EquipmentInspectActivity extends XBaseActivity<EquipmentInspectPres
             // Page 1 means a fresh query (refresh, new filter or search), so old rows are dropped
             // before the new page is appended; load-more pages keep them.
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // mPageIndex only advances when a page brings rows, so an empty or null reply leaves it on
         // the same page and the next load-more asks for that page again.
