@@ -216,6 +216,7 @@ public class EquipmentInspectDetailActivity extends XBaseActivity<EquipmentInspe
         // so an empty page is asked for again on the next load-more.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (entiy != null && entiy.getList() != null && entiy.getList().size() > 0) {
             mPageIndex++;
