@@ -167,6 +167,7 @@ public class EquipmentMaintainActivity extends XBaseActivity<EquipmentMaintainPr
         // screen), so the old rows are dropped before the new ones are added.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // mPageIndex only advances when a page actually brought rows. After an empty page, the
         // next load-more asks for the same page again instead of skipping ahead.
