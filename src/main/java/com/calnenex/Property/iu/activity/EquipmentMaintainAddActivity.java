@@ -359,6 +359,7 @@ public class EquipmentMaintainAddActivity extends XBaseActivity<EquipmentMaintai
         if(data!=null){
             customerList=new ArrayList<>();
             customerList.addAll(data);
+            dropCustomerPop=null;
             showSelectCustomer();
         }
     }
@@ -434,9 +435,9 @@ public class EquipmentMaintainAddActivity extends XBaseActivity<EquipmentMaintai
 
 
     private void showSelectCustomer() {
-        // The popup is built once from the list present at the first show, and later shows reuse
-        // it. An item click stores the customer's user id and shows its toString text; the save
-        // check needs both.
+        // The popup is built from the list present at the first show after each fetch, and later
+        // shows reuse it. An item click stores the customer's user id and shows its toString text;
+        // the save check needs both.
         if (dropCustomerPop == null) {
             dropCustomerPop = new DropPopupWindow.Builder<CustomerEntiy>(this)
                     .setList(customerList)
