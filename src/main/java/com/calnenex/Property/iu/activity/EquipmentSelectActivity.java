@@ -63,7 +63,10 @@ public class EquipmentSelectActivity extends
     public void setEquipment(EquipmentEntiy entiy) {
         // Page 1 means a fresh query (first load, refresh or search), so old rows are dropped
         // before the new ones are added.
-        if (mPageIndex == 1) mList.clear();
+        if (mPageIndex == 1) {
+            mList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
         if (entiy != null && entiy.getList() != null && entiy.getList().size() > 0) {
             // The page only advances when rows came back, so an empty page makes the next
             // load-more ask for the same page again.
