@@ -148,6 +148,7 @@ public class FeeBillQueryActivity extends XBaseActivity<FeeBillQueryPresenter> i
 					SchedulAreasPopup.dismiss();
 				}
 				presenter.cancleRequest();
+				etRoom.setTag(null);
 				handler.removeCallbacks(mRunnable2);
 				handler.postDelayed(mRunnable2, 300);
 			}
@@ -171,6 +172,7 @@ public class FeeBillQueryActivity extends XBaseActivity<FeeBillQueryPresenter> i
 					searchHistoryPopupWindow.dismiss();
 				}
 				presenter.cancleRequest();
+				etName.setTag(null);
 				handler.removeCallbacks(mRunnable1);
 				handler.postDelayed(mRunnable1, 300);
 			}
@@ -334,6 +336,7 @@ public class FeeBillQueryActivity extends XBaseActivity<FeeBillQueryPresenter> i
 					public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 						OwnersBean enity = searchList.get(position);
 						etName.setText(enity.getOwnerNames());
+						handler.removeCallbacks(mRunnable1);
 						etName.setTag(String.valueOf(enity.getOwnerId()));
 						SchedulAreasPopup.dismiss();
 					}
@@ -518,6 +521,7 @@ public class FeeBillQueryActivity extends XBaseActivity<FeeBillQueryPresenter> i
 					public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 						PropertysBean enity = searchList1.get(position);
 						etRoom.setText(enity.getRoomName());
+						handler.removeCallbacks(mRunnable2);
 						etRoom.setTag(enity.getPropertyId());
 						searchHistoryPopupWindow.dismiss();
 					}
