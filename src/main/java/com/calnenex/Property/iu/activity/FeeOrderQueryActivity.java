@@ -90,6 +90,10 @@ public class FeeOrderQueryActivity extends XBaseActivity<FeeOrderQueryPresenter>
 
     List<OwnersBean> searchList;
     List<PropertysBean> searchList1;
+    /**
+     * Set while a drop-down pick writes into a field, so the watchers do not start a new search.
+     */
+    private boolean isPicking;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,6 +136,10 @@ public class FeeOrderQueryActivity extends XBaseActivity<FeeOrderQueryPresenter>
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (isPicking) {
+                    return;
+                }
+                etRoom.setTag(null);
                 if (SchedulAreasPopup != null && SchedulAreasPopup.isShowing()){
                     SchedulAreasPopup.dismiss();
                 }
@@ -157,6 +165,9 @@ public class FeeOrderQueryActivity extends XBaseActivity<FeeOrderQueryPresenter>
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (isPicking) {
+                    return;
+                }
                 if (searchHistoryPopupWindow != null && searchHistoryPopupWindow.isShowing()){
                     searchHistoryPopupWindow.dismiss();
                 }
@@ -302,7 +313,9 @@ public class FeeOrderQueryActivity extends XBaseActivity<FeeOrderQueryPresenter>
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         OwnersBean ownersBean = searchList.get(position);
+                        isPicking = true;
                         etName.setText(ownersBean.getOwnerNames());
+                        isPicking = false;
                         // The owner id is stored as a String because startQuery casts the tag to
                         // String.
                         etName.setTag(String.valueOf(ownersBean.getOwnerId()));
@@ -364,7 +377,9 @@ public class FeeOrderQueryActivity extends XBaseActivity<FeeOrderQueryPresenter>
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         PropertysBean propertysBean = searchList1.get(position);
+                        isPicking = true;
                         etRoom.setText(propertysBean.getRoomName());
+                        isPicking = false;
                         // The room's property id is stored as the tag for startQuery to read back.
                         etRoom.setTag(propertysBean.getPropertyId());
                         searchHistoryPopupWindow.dismiss();
