@@ -139,8 +139,8 @@ public class FeePayCodeActivity extends XBaseActivity<FeePayCodePresenter> imple
                         startActivity(new Intent(aty, PhotoViewActivity.class).putExtra("url", imgurl));
                         break;
                         case R.id.tv_save:
-                        // The flag must be set before loadPayCode, since the Glide callback reads
-                        // it only when the bitmap arrives.
+                        // The flag must be set before loadPayCode, since loadPayCode reads it
+                        // when the load starts.
                         isSendWx=false;
                         loadPayCode(imgurl);
                         break;
@@ -167,6 +167,7 @@ public class FeePayCodeActivity extends XBaseActivity<FeePayCodePresenter> imple
                 // Typing "A1" quickly therefore gives one request for "A1", not a separate one for
                 // "A".
                 presenter.cancleRequest();
+                etRoom.setTag(null);
                 handler.removeCallbacks(mRunnable2);
                 handler.postDelayed(mRunnable2, 300);
             }
@@ -276,13 +277,14 @@ public class FeePayCodeActivity extends XBaseActivity<FeePayCodePresenter> imple
 
     //通过glide加载图片
     private void loadPayCode(String imgUrl) {
+        final boolean sendToWx = isSendWx;
         // Glide decodes the URL into a bitmap and calls onResourceReady on the main thread. A
         // failed load never reaches this callback, so nothing is saved or sent.
         Glide.with(aty).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 if (resource != null) {
-                    if (isSendWx){
+                    if (sendToWx){
                         sendWx(resource);
                     }else{
                         FileUtils.savaImage(aty, resource);
@@ -302,8 +304,10 @@ public class FeePayCodeActivity extends XBaseActivity<FeePayCodePresenter> imple
         msg.mediaObject = imgObj;
         //压缩
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
-        bmp.recycle();
         msg.thumbData = FileUtils.getBytesByBitmap(thumbBmp);
+        if (thumbBmp != bmp) {
+            thumbBmp.recycle();
+        }
         //构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction("img");
