@@ -66,8 +66,8 @@ public class GoodIntoAddActivity extends XBaseActivity<GoodIntoAddPresenter> imp
 
 
     /**
-     * Duty staff for the chosen community. The shown code only appends to it, in GetCustomers, and
-     * the staff popup reads from it.
+     * Duty staff for the chosen community. GetCustomers appends to it, picking another community
+     * empties it, and the staff popup reads from it.
      */
     private List<CustomerEntiy> mList;
     private List<XiaoquEntiy> mListXiaoqu;
@@ -82,7 +82,8 @@ public class GoodIntoAddActivity extends XBaseActivity<GoodIntoAddPresenter> imp
      */
     private int mCustomersId = -1;
     /**
-     * Each popup is built once, on its first show, and then reused for later shows.
+     * Each popup is built on its first show and then reused; the staff popup is built again after
+     * another community is picked.
      */
     private BasePopupWindow basePopupWindow, xiaoquPopupWindow;
     private TimePickerView timePickerView;
@@ -324,6 +325,12 @@ public class GoodIntoAddActivity extends XBaseActivity<GoodIntoAddPresenter> imp
                             // was built from.
                             XiaoquEntiy xiaoquEntiy = mListXiaoqu.get(position);
                             tvXiaoquName.setText(xiaoquEntiy.getXiaoquName());
+                            if (mXiaoquId != xiaoquEntiy.getXiaoquId()) {
+                                mList.clear();
+                                basePopupWindow = null;
+                                mCustomersId = -1;
+                                tvZb.setText("");
+                            }
                             mXiaoquId = xiaoquEntiy.getXiaoquId();
                         }
                     })
