@@ -3,8 +3,8 @@
  * xiaoqu. onInit sets the tab labels and requests the xiaoqu list. getWorkTask then picks the
  * first xiaoqu, builds the four fragments and the pager, and loads tab 0. Switching tabs, choosing
  * another xiaoqu or returning from the add screen each call refreshsData on the current fragment
- * with mIndexXiaoquId. mListF is filled only in getWorkTask, so those handlers rely on it having
- * run with a non-empty list.
+ * with mIndexXiaoquId. mListF is filled only in getWorkTask; the tab handler skips the refresh
+ * until then, while the other two rely on it having run with a non-empty list.
  */
 package com.calnenex.Property.iu.activity;
 
@@ -128,6 +128,9 @@ public class GreenCheckActivity extends XBaseActivity<GreenCheckPresenter> imple
 
                 // Only the selected fragment is refreshed with the current xiaoqu id; the others
                 // pick it up when they are next selected.
+                if (i >= mListF.size()) {
+                    return;
+                }
                 GreenCheckFragment fragment= (GreenCheckFragment) mListF.get(i);
                 fragment.refreshsData(mIndexXiaoquId);
             }
