@@ -187,8 +187,8 @@ public class GreenCheckAddActivity extends XBaseActivity<GreenCheckAddPresenter>
         if (list == null || list.size() == 0) {
             Toast.show(aty, "该小区暂无工作人员！");
         } else {
-            // Staff are cached per screen; the list is not reloaded when another estate is picked,
-            // so it stays the one fetched for the first estate.
+            // Staff are cached per screen until another estate is picked, which clears the list
+            // so it is fetched again for that estate.
             mList = list;
             showCustomer();
         }
@@ -199,8 +199,8 @@ public class GreenCheckAddActivity extends XBaseActivity<GreenCheckAddPresenter>
         if (list == null || list.size() == 0) {
             Toast.show(aty, "该小区暂无绿化检查区域！");
         } else {
-            // Areas are cached the same way. The popup built from the first list keeps showing it
-            // for the life of the screen.
+            // Areas are cached the same way, and their popup is rebuilt after another estate is
+            // picked.
             mListArea = list;
             showArea();
         }
@@ -282,7 +282,7 @@ public class GreenCheckAddActivity extends XBaseActivity<GreenCheckAddPresenter>
                 }
                 break;
             case R.id.tv_location:
-                if (mXiaoquId == -1) {
+                if (mXiaoquId == 0) {
                     Toast.show(aty, "请先选择小区！");
                     return;
                 }
@@ -293,7 +293,7 @@ public class GreenCheckAddActivity extends XBaseActivity<GreenCheckAddPresenter>
                 }
                 break;
             case R.id.tv_check:
-                if (mXiaoquId == -1) {
+                if (mXiaoquId == 0) {
                     Toast.show(aty, "请先选择小区！");
                     return;
                 }
@@ -305,7 +305,7 @@ public class GreenCheckAddActivity extends XBaseActivity<GreenCheckAddPresenter>
                 }
                 break;
             case R.id.tv_zb:
-                if (mXiaoquId == -1) {
+                if (mXiaoquId == 0) {
                     Toast.show(aty, "请先选择小区！");
                     return;
                 }
@@ -535,6 +535,18 @@ public class GreenCheckAddActivity extends XBaseActivity<GreenCheckAddPresenter>
                             // popup displays.
                             XiaoquEntiy entiy = mListXiaoqu.get(position);
                             tvXiaoquName.setText(entiy.getXiaoquName());
+                            if (mXiaoquId != entiy.getXiaoquId()) {
+                                mListArea = null;
+                                mList = null;
+                                areaPopupWindow = null;
+                                basePopupWindow = null;
+                                mArea = null;
+                                mCheckerId = 0;
+                                mFuzeId = 0;
+                                tvLocation.setText("");
+                                tvCheck.setText("");
+                                tvZb.setText("");
+                            }
                             mXiaoquId = entiy.getXiaoquId();
                         }
                     })
