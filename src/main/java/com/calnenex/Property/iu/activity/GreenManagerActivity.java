@@ -94,10 +94,12 @@ public class GreenManagerActivity extends XBaseActivity<GreenManagerPresenter> i
             public void onTabSelect(int position) {
                 vp.setCurrentItem(position);
                 // Tabs and pages share indices 0–5, so the tab position selects the fragment
-                // directly; this throws if no community list has arrived yet, since the fragment
-                // list is only filled once one does.
-                GreenFragment simpleCardFragment = (GreenFragment) mListF.get(position);
-                simpleCardFragment.refreshsData(mIndexXiaoquId);
+                // directly; this is skipped if no community list has arrived yet, since the
+                // fragment list is only filled once one does.
+                if (position < mListF.size()) {
+                    GreenFragment simpleCardFragment = (GreenFragment) mListF.get(position);
+                    simpleCardFragment.refreshsData(mIndexXiaoquId);
+                }
             }
 
             @Override
