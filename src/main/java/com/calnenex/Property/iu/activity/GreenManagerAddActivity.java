@@ -83,8 +83,9 @@ public class GreenManagerAddActivity extends XBaseActivity<GreenManagerAddPresen
     @BindView(R.id.btn_cancel)
     TextView btnCancel;
     /**
-     * Each popup is built on its first show and reused after that, so it keeps the list reference
-     * and the anchor width it had at that moment.
+     * Each popup is built on its first show and reused after that (the staff and area popups are
+     * built again after the xiaoqu changes), so it keeps the list reference and the anchor width
+     * it had at that moment.
      */
     private BasePopupWindow basePopupWindow, resultPopupWindow, typePopupWindow, areaPopupWindow;
     private BasePopupWindow xiaoquPopupWindow;
@@ -120,8 +121,8 @@ public class GreenManagerAddActivity extends XBaseActivity<GreenManagerAddPresen
     @BindView(R.id.tv_xiaoqu_name)
     TextView tvXiaoquName;
     /**
-     * Starts at -1, which the duty-person and area pickers treat as no xiaoqu chosen. Save tests
-     * for 0 instead, which is the default of the "xiaoquId" extra.
+     * Starts at -1; the duty-person and area pickers treat -1 or 0 as no xiaoqu chosen. Save tests
+     * for 0, which is the default of the "xiaoquId" extra.
      */
     private int mXiaoquId=-1;
 
@@ -355,8 +356,8 @@ public class GreenManagerAddActivity extends XBaseActivity<GreenManagerAddPresen
                 break;
             case R.id.tv_zb:
                 // Staff depend on the xiaoqu, so this refuses to fetch while the id is still the
-                // -1 sentinel.
-                if (mXiaoquId==-1){
+                // -1 sentinel or the 0 default.
+                if (mXiaoquId<=0){
                     Toast.show(aty,"请先选择小区！");
                     return;
                 }
@@ -392,7 +393,7 @@ public class GreenManagerAddActivity extends XBaseActivity<GreenManagerAddPresen
                 }
                 break;
             case R.id.tv_location:
-                if (mXiaoquId==-1){
+                if (mXiaoquId<=0){
                     Toast.show(aty,"请先选择小区！");
                     return;
                 }
@@ -524,6 +525,16 @@ public class GreenManagerAddActivity extends XBaseActivity<GreenManagerAddPresen
                             // duty-person and area pickers work.
                             XiaoquEntiy xiaoqu = mListXiaoqu.get(position);
                             tvXiaoquName.setText(xiaoqu.getXiaoquName());
+                            if (mXiaoquId != xiaoqu.getXiaoquId()) {
+                                mList = null;
+                                mListArea = null;
+                                basePopupWindow = null;
+                                areaPopupWindow = null;
+                                mCustomersId = 0;
+                                mArea = null;
+                                tvZb.setText("");
+                                tvLocation.setText("");
+                            }
                             mXiaoquId = xiaoqu.getXiaoquId();
                         }
                     })
