@@ -186,6 +186,7 @@ public class MessageManagerActivity extends XBaseActivity<MessageManagerPresente
         // be empty.
         if (mPageIndex == 1){
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // A null or empty page neither advances mPageIndex nor changes the rows, so the next
         // load-more asks for the same page again.
