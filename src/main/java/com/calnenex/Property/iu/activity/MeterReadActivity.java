@@ -220,6 +220,10 @@ public class MeterReadActivity extends XBaseActivity<MeterReadPresenter> impleme
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // 加载更多功能的代码
+                if (mUseList.size() == 0) {
+                    switchLayout.finishLoadmore();
+                    return;
+                }
                 map.put("pageIndex", mPageIndex + "");
                 // mPageIndex was already advanced by getData after the last non-empty page, so
                 // this asks for the following page; after page 1 returns rows it is 2.
@@ -242,7 +246,7 @@ public class MeterReadActivity extends XBaseActivity<MeterReadPresenter> impleme
     public void getBuild(List<HouseBuildEntiy> list) {
         // Both selections go back to the first entry. When buildings exist, the first one is
         // selected and its floors are requested. Otherwise the floor list is reduced to the single
-        // "全部" entry and ledgers are requested directly.
+        // "全部" entry and, for the shared type, ledgers are requested directly.
         mFloorIndex = 0;
         mBuildIndex = 0;
         if (list != null) {
@@ -261,7 +265,9 @@ public class MeterReadActivity extends XBaseActivity<MeterReadPresenter> impleme
             mFloorList.add(0, entiy);
             mFloorAdapter.notifyDataSetChanged();
 
-            presenter.GetUseBills(aty, mXiaoquId, mBillType, mFeelId, SharedPreferencesUtil.getInstance().getToken());
+            if (mBillType != 1) {
+                presenter.GetUseBills(aty, mXiaoquId, mBillType, mFeelId, SharedPreferencesUtil.getInstance().getToken());
+            }
         }
         mBuildAdapter.notifyDataSetChanged();
     }
