@@ -265,9 +265,12 @@ public class NewAddActivity extends XBaseActivity<NewAddPresenter> implements Ne
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                        // Picking a community does not reset mCategoryId, so an earlier category
-                        // choice is kept.
+                        // Picking a different community clears the earlier category choice.
                         XiaoquEntiy xiaoquEntiy = mXiaoList.get(position);
+                        if (xiaoquEntiy.getXiaoquId() != mXiaoquId) {
+                            mCategoryId = 0;
+                            tvCategroy.setText("");
+                        }
                         mXiaoquId = xiaoquEntiy.getXiaoquId();
                         tvXiaoqu.setText(xiaoquEntiy.getXiaoquName());
                     }
