@@ -207,8 +207,8 @@ public class NewManagerActivity extends XBaseActivity<NewManagerPresenter> imple
     }
 
     /**
-     * Switches to the first xiaoqu returned and reloads with its filter, leaving mPageIndex as it
-     * was. Entries are appended, so repeated calls add duplicates to the dropdown.
+     * Switches to the first xiaoqu returned and reloads with its filter from page 1.
+     * Entries are appended, so repeated calls add duplicates to the dropdown.
      */
     @Override
     public void getWorkTask(List<XiaoquEntiy> id) {
@@ -217,6 +217,7 @@ public class NewManagerActivity extends XBaseActivity<NewManagerPresenter> imple
             XiaoquEntiy xiaoquEntiy = mXiaoList.get(0);
             tvXiaoqu.setText(xiaoquEntiy.getXiaoquName());
             mXiaoquId = xiaoquEntiy.getXiaoquId();
+            mPageIndex = 1;
             map.put("xiaoquId", mXiaoquId + "");
             map.put("pageIndex", mPageIndex + "");
             map.put("pageSize", "10");
