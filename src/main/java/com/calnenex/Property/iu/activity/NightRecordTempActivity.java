@@ -167,6 +167,7 @@ public class NightRecordTempActivity extends XBaseActivity<NightRecordTempPresen
         if (result != null) {
             customerList = new ArrayList<>();
             customerList.addAll(result);
+            basePopupWindow = null;
             showCustomer();
         } else {
             Toast.show(aty, "暂无巡更人员");
