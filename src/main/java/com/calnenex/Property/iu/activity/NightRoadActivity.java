@@ -189,6 +189,12 @@ public class NightRoadActivity extends XBaseActivity<NightRoadPresenter> impleme
                                         // Switching xiaoqu restarts paging so the previous
                                         // xiaoqu's rows are cleared on arrival.
                                         mPageIndex = 1;
+                                        customerList = null;
+                                        optionsPickerView = null;
+                                        mUserId = 0;
+                                        if (tvUser != null) {
+                                            tvUser.setText("");
+                                        }
                                         map.put("xiaoquId", mXiaoquId + "");
                                         map.put("pageIndex", mPageIndex + "");
                                         presenter.GetPatrolRoutes(aty, map);
@@ -309,7 +315,7 @@ public class NightRoadActivity extends XBaseActivity<NightRoadPresenter> impleme
                 showTimeP();
             });
             tvUser.setOnClickListener(v -> {
-                // Customers are fetched once per screen for the current xiaoqu; GetCustomers opens
+                // Customers are fetched once per selected xiaoqu; GetCustomers opens
                 // the picker when they arrive.
                 if (customerList != null && customerList.size() > 0) {
                     showSelectCustomer();
