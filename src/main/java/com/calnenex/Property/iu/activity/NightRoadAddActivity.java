@@ -166,9 +166,12 @@ public class NightRoadAddActivity extends XBaseActivity<NightRoadAddPresenter> i
                         }
                         break;
                     case R.id.img_delete:
-                        // Removes the point; the sno values of the remaining points are left as
-                        // they were.
+                        // Removes the point and renumbers the points after it so sno matches the
+                        // index again.
                         mList.remove(position);
+                        for (int i = position; i < mList.size(); i++) {
+                            mList.get(i).setSno(i);
+                        }
                         mAdapter.notifyDataSetChanged();
                         break;
                 }
@@ -262,6 +265,12 @@ public class NightRoadAddActivity extends XBaseActivity<NightRoadAddPresenter> i
                                 // earlier were chosen under the previous mXiaoquId.
                                 mList.clear();
                                 mAdapter.notifyDataSetChanged();
+                                mPointList = null;
+                                optionsPointPickerView = null;
+                                mPointId = "";
+                                if (tvAddress != null) {
+                                    tvAddress.setText("");
+                                }
                             }
                         }).setWidth(tvXiaoqu.getWidth())
                         .create();
