@@ -121,6 +121,7 @@ public class NightRoadAddressActivity extends XBaseFragment<NightRoadAddressPres
         // load-more.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (list != null) {
             List<NightAddressEntiy.ListBean> nightRoadInfoEntities = list.getList();
