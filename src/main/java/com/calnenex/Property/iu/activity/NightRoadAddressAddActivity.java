@@ -436,6 +436,9 @@ public class NightRoadAddressAddActivity extends XBaseActivity<NightRoadAddressA
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.show(aty, "读取失败");
+            nfcDiscernDialog.setDiscernState(false);
+            nfcDiscernDialog.dismiss();
         }
     }
 
