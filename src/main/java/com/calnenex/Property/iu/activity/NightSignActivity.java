@@ -223,6 +223,15 @@ public class NightSignActivity extends XBaseActivity<NightSignPresenter> impleme
         super.setTitle("巡更签到");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationUtil != null) {
+            locationUtil.stopLocation();
+            locationUtil.setBaiduLocatinListener(null);
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * 选择时间
@@ -507,16 +516,12 @@ public class NightSignActivity extends XBaseActivity<NightSignPresenter> impleme
      */
     private void saveWaterMask(Bitmap sourBitmap) {
 
-        // The watermark view is built once. Its date and time texts are frozen at the first photo,
-        // so later photos in the same screen keep that stamp.
+        // The watermark view is built once. Its date and time texts are refreshed for every photo.
         if (waterMaskView == null) {
             waterMaskView = new WaterMaskView(this);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             waterMaskView.setLayoutParams(layoutParams);
-            CharSequence today = DateFormat.format("yyyy/MM/dd EEEE", System.currentTimeMillis());
-            waterMaskView.setDateText(today.toString());
-            waterMaskView.setTimeText(TimeUtils.getCurrentTimeHM());
 
             waterMaskView.setWyText(SharedPreferencesUtil.getInstance().getMerchantName());
             waterMaskView.setXqNameText(SharedPreferencesUtil.getInstance().getXiaoQuName());
@@ -529,6 +534,9 @@ public class NightSignActivity extends XBaseActivity<NightSignPresenter> impleme
                 waterMaskView.setWorkText(TextUtils.isEmpty(merchentAccount.getRealName())?merchentAccount.getUserName():merchentAccount.getRealName());
             }
         }
+        CharSequence today = DateFormat.format("yyyy/MM/dd EEEE", System.currentTimeMillis());
+        waterMaskView.setDateText(today.toString());
+        waterMaskView.setTimeText(TimeUtils.getCurrentTimeHM());
         Bitmap waterBimtap = WaterMaskUtil.convertViewToBitmap(waterMaskView);
         float bitWidth = sourBitmap.getWidth();//图片的宽度
         float bitHeight = sourBitmap.getHeight();
@@ -593,8 +601,9 @@ public class NightSignActivity extends XBaseActivity<NightSignPresenter> impleme
 
                     @Override
                     public void onError(int index, Throwable e) {
-                        // On a compression error the image is dropped with no message.
+                        // On a compression error the image is dropped and the user is told.
                         dialog.dismiss();
+                        Toast.show(aty, "图片处理失败，请重试");
 
                     }
                 }).launch();
