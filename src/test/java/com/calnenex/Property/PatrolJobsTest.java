@@ -692,7 +692,7 @@ public class PatrolJobsTest {
     }
 
     @Test
-    public void aPointIsSignedOnceAndTheServerRefusesFinishingWithPointsWaiting() throws Exception {
+    public void aPointIsSignedOnceAndFinishingWaitsForEveryPoint() throws Exception {
         String id = newRecord("XR102", 1);
         Activity main = signMain(id);
         RecyclerView points = main.findViewById(R.id.recycler);
@@ -718,15 +718,14 @@ public class PatrolJobsTest {
         awaitToast("该巡更点已签到");
         assertFalse(second.isFinishing());
 
-        // On the 已完成 tab only signed points are listed, so the phone lets 提交 through and the
-        // server answers that 南门岗亭 still waits.
+        // On the 已完成 tab only signed points are listed, yet 提交 still sees the waiting points.
         handBack(main, first);
         com.flyco.tablayout.SegmentTabLayout tabs = main.findViewById(R.id.tl);
         TestBackend.await(() -> tabs.getTitleView(1).getText().toString().equals("已完成(1)"));
         tapTab(tabs.getTitleView(1));
         TestBackend.await(() -> rows(points).size() == 1);
         click(main, R.id.tv_com);
-        awaitToast("还有1个巡更点未签到，请先完成所有巡更点");
+        awaitToast("请先完成所有检查项目！");
         assertEquals(1, Json.num(stored("patrolRecords", "Id", id), "State"));
     }
 

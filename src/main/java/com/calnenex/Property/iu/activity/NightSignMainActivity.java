@@ -90,6 +90,10 @@ public class NightSignMainActivity extends XBaseActivity<NightSignMainPresenter>
      * both checked against the point at this position.
      */
     private int mIndex;
+    /**
+     * True while the NFC reading dialog is showing.
+     */
+    private boolean nfcReading;
 
     /**
      * setData overwrites the entries of this same array with counts and then asks the tab layout
@@ -259,31 +263,33 @@ public class NightSignMainActivity extends XBaseActivity<NightSignMainPresenter>
                     linearBottom.setVisibility(View.GONE);
                 }
             }
-            // Both lists are cleared and mList is refilled with all points, so after a reload
-            // every point is listed whatever tab is highlighted.
+            // Both lists are cleared and mList is refilled with the points the highlighted tab
+            // shows.
             mList.clear();
             mAllList.clear();
             List<NightDetailEntiy.RecordPointsBean> recordPoints = entiy.getRecordPoints();
+            // bj counts points with state 1. Example: 5 points, 2 of them with state 1, give
+            // tab counts of 5, 3 and 2 in that order.
+            int bj = 0;
             if (recordPoints != null && recordPoints.size() > 0) {
-                // bj counts points with state 1. Example: 5 points, 2 of them with state 1, give
-                // tab counts of 5, 3 and 2 in that order.
-                int bj = 0;
+                int tab = tl.getCurrentTab();
                 for (int i = 0; i < recordPoints.size(); i++) {
                     NightDetailEntiy.RecordPointsBean recordPointsBean = recordPoints.get(i);
-                    mList.add(recordPointsBean);
+                    if (tab == 0 || (tab == 1 && recordPointsBean.getState() != 1) || (tab == 2 && recordPointsBean.getState() == 1)) {
+                        mList.add(recordPointsBean);
+                    }
                     mAllList.add(recordPointsBean);
                     if (recordPointsBean.getState() == 1) {
                         bj += 1;
                     }
                 }
-                mAdapter.notifyDataSetChanged();
-                // Titles are rewritten only inside this branch, so a load with no points keeps the
-                // previous counts.
-                mTitleList[0] = "全部(" + mList.size() + ")";
-                mTitleList[1] = "已完成(" + (mList.size() - bj) + ")";
-                mTitleList[2] = "未完成(" + bj + ")";
-                tl.notifyDataSetChanged();
             }
+            mAdapter.notifyDataSetChanged();
+            // Titles are rewritten on every load, so a load with no points shows zero counts.
+            mTitleList[0] = "全部(" + mAllList.size() + ")";
+            mTitleList[1] = "已完成(" + (mAllList.size() - bj) + ")";
+            mTitleList[2] = "未完成(" + bj + ")";
+            tl.notifyDataSetChanged();
         }
     }
 
@@ -321,12 +327,12 @@ public class NightSignMainActivity extends XBaseActivity<NightSignMainPresenter>
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_com: // 提交
-                // Submission happens only when mList is non-empty and none of its points has state
-                // 1. The scan covers mList, the rows currently listed, and stops at the first
+                // Submission happens only when mAllList is non-empty and none of its points has
+                // state 1. The scan covers mAllList, every loaded point, and stops at the first
                 // pending point with a toast.
-                if (mList != null && mList.size() > 0) {
+                if (mAllList != null && mAllList.size() > 0) {
                     // 提交之前判断完成所有签到
-                    for (NightDetailEntiy.RecordPointsBean recordPointsBean : mList) {
+                    for (NightDetailEntiy.RecordPointsBean recordPointsBean : mAllList) {
                         if (recordPointsBean.getState() == 1) {
                             // 通知完成
                             Toast.show(aty, "请先完成所有检查项目！");
@@ -372,6 +378,7 @@ public class NightSignMainActivity extends XBaseActivity<NightSignMainPresenter>
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     // 释放
+                    nfcReading = false;
                     if (nfcUtils != null) {
                         NfcUtils.mNfcAdapter.disableForegroundDispatch(aty);
                     }
@@ -385,6 +392,7 @@ public class NightSignMainActivity extends XBaseActivity<NightSignMainPresenter>
         }
         // Puts the dialog back to its not-yet-read state before showing it.
         nfcDiscernDialog.setDiscernState(false);
+        nfcReading = true;
         nfcDiscernDialog.show();
     }
 
@@ -392,9 +400,9 @@ public class NightSignMainActivity extends XBaseActivity<NightSignMainPresenter>
     @Override
     protected void onResume() {
         super.onResume();
-        // Android allows foreground dispatch only while the activity is resumed, so once NfcUtils
-        // exists dispatch is enabled again here and disabled in onPause.
-        if (nfcUtils != null) {
+        // Android allows foreground dispatch only while the activity is resumed, so while the
+        // reading dialog is up dispatch is enabled again here and disabled in onPause.
+        if (nfcUtils != null && nfcReading) {
             NfcUtils.mNfcAdapter.enableForegroundDispatch(this, NfcUtils.mPendingIntent, NfcUtils.mFilters, NfcUtils.mTechLists);
         }
     }
