@@ -262,7 +262,7 @@ public class NightTaskAddActivity extends XBaseActivity<NightTaskAddPresenter> i
                 }
                 // The route id is only set by picking from the route dropdown or by loading an
                 // existing plan, so a typed name alone cannot pass this check.
-                if (TextUtils.isEmpty(mData.getRouteId())) {
+                if (mData == null || TextUtils.isEmpty(mData.getRouteId())) {
                     Toast.show(aty, "请选择巡更路线");
                     return;
                 }
@@ -516,6 +516,9 @@ public class NightTaskAddActivity extends XBaseActivity<NightTaskAddPresenter> i
                     .setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                            if (mData == null) {
+                                return;
+                            }
                             NightRoadEntiy.ListBean entiy = mListResult.get(position);
                             // Both id and name are stored on the entity, so a save sends the route
                             // chosen here.
