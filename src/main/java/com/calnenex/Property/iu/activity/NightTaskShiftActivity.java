@@ -203,12 +203,15 @@ public class NightTaskShiftActivity extends XBaseActivity<NightTaskShiftPresente
         timePickerView.show();
     }
     private void showSelectCustomer() {
-        // Created on first use only, so setPicker receives the customer list as it stands at that
-        // moment.
+        // Created on first use only; setPicker is called on every show so the current customer
+        // list is displayed.
         if (optionsPickerView == null) {
             optionsPickerView = PickerUtils.initOnePicker(aty, new PickerUtils.IOptionsPickerListener() {
                 @Override
                 public void OnOptionsPickerListener(int options1, int options2, int options3) {
+                    if (customerList == null || options1 < 0 || options1 >= customerList.size()) {
+                        return;
+                    }
                     NightTaskDetailEntiy.ShiftListBean bean = mList.get(mIndex);
                     // options1 is the picked position and indexes customerList directly; the
                     // entry's toString() is shown as the person's name.
@@ -218,8 +221,8 @@ public class NightTaskShiftActivity extends XBaseActivity<NightTaskShiftPresente
                     mAdapter.notifyDataSetChanged();
                 }
             });
-            optionsPickerView.setPicker(customerList);
         }
+        optionsPickerView.setPicker(customerList);
         optionsPickerView.show();
     }
     @Override
