@@ -159,6 +159,7 @@ public class SafeEventManagerActivity extends XBaseActivity<SafeEventManagerPres
         // screen), so old rows are dropped before the new page is appended.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // The page counter only advances when rows arrive; an empty or null page leaves it
         // unchanged, so the next load-more asks for the same page again.
