@@ -184,7 +184,11 @@ public class SchedulAddActivity extends XBaseActivity<SchedulAddPresenter> imple
     @Override
     public void GetCustomers(List<CustomerEntiy> list) {
         if (list != null && list.size() > 0) {
-            mClientList = new ArrayList<>();
+            if (mClientList == null) {
+                mClientList = new ArrayList<>();
+            } else {
+                mClientList.clear();
+            }
             mClientList.addAll(list);
             showClientSelect();
         } else {
@@ -265,6 +269,10 @@ public class SchedulAddActivity extends XBaseActivity<SchedulAddPresenter> imple
                     if (mClientList != null) {
                         mClientList.clear();
                     }
+                    mAreasList = null;
+                    mShiftsList = null;
+                    SchedulAreasPopup = null;
+                    SchedulShiftsPopup = null;
                     mList1.clear();
                     mList2.clear();
 
