@@ -182,7 +182,18 @@ public class SchedulManagerActivity extends XBaseActivity<SchedulManagerPresente
             tvFangan.setText(entiy.getName());
             presenter.GetDutySchedule(aty, mSchedulId, SharedPreferencesUtil.getInstance().getToken());
         } else {
-            // The old schedule list and the displayed detail are left unchanged here.
+            // The old schedule list and the displayed detail are cleared here.
+            if (mSchedulList != null) {
+                mSchedulList.clear();
+            }
+            mSchedulId = null;
+            startTime = null;
+            endTime = null;
+            tvFangan.setText("");
+            mList1.clear();
+            mList2.clear();
+            mAdapter1.notifyDataSetChanged();
+            mAdapter2.notifyDataSetChanged();
             Toast.show(aty, "暂无排班方案！");
         }
     }
@@ -197,7 +208,7 @@ public class SchedulManagerActivity extends XBaseActivity<SchedulManagerPresente
             endTime = entiy.getEndDates();
 
             // Both lists are cleared before the early return below, so a detail without shifts
-            // empties the lists but leaves the adapters unnotified.
+            // empties the lists and notifies the adapters.
             mList1.clear();
             mList2.clear();
             List<SchedulDetailEntiy.ShiftsBean> shifts1 = entiy.getShifts();
@@ -205,6 +216,8 @@ public class SchedulManagerActivity extends XBaseActivity<SchedulManagerPresente
             List<SchedulDetailEntiy.DutyUsersBean> dutyUser = entiy.getDutyUsers();
             //数据整理
             if (shifts1 == null) {
+                mAdapter1.notifyDataSetChanged();
+                mAdapter2.notifyDataSetChanged();
                 return;
             }
             mList1.addAll(shifts1);
