@@ -171,7 +171,9 @@ public class StatisticsTypeActivity extends XBaseActivity<StatisticsTypePresente
                 // mDescList is created further down in onInit, but this listener only runs after a
                 // click, so it is already set by then.
                 mDescList.clear();
-                mDescList.addAll(feePayedADatas);
+                if (feePayedADatas != null) {
+                    mDescList.addAll(feePayedADatas);
+                }
                 mDescAdapter.notifyDataSetChanged();
 
 
@@ -371,8 +373,8 @@ public class StatisticsTypeActivity extends XBaseActivity<StatisticsTypePresente
             // Fee colors are handed out from these 17 in the order new fee ids appear.
             int[] colors = getColors(17);
 
-            // A null or empty response leaves the lists empty and the visibility of the chart,
-            // tags and no-data text as it was.
+            // A null or empty response leaves the lists empty and shows the no-data text in place
+            // of the chart and tags.
             if (entiy != null && entiy.size() > 0) {
                 mList.addAll(entiy);
 
@@ -395,7 +397,7 @@ public class StatisticsTypeActivity extends XBaseActivity<StatisticsTypePresente
                             boolean b = mapColors.containsKey(String.valueOf(feePayedADatasBean.getFeeId()));
                             if (!b) {
                                 mTagList.add(feePayedADatasBean);
-                                mapColors.put(String.valueOf(feePayedADatasBean.getFeeId()), colors[colorindex]);
+                                mapColors.put(String.valueOf(feePayedADatasBean.getFeeId()), colors[colorindex % colors.length]);
                                 colorindex++;
                             }
                         }
@@ -431,6 +433,10 @@ public class StatisticsTypeActivity extends XBaseActivity<StatisticsTypePresente
                     adapter.setColors(mapColors);
                     adapter.notifyDataSetChanged();
                 }
+            } else {
+                tvNoData.setVisibility(View.VISIBLE);
+                chart.setVisibility(View.GONE);
+                flowTagView.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             // Any exception while rebuilding is only printed, so the screen can be left partly
