@@ -67,8 +67,8 @@ public class LockManagerActivity extends XBaseActivity<LockManagerPresenter> imp
      */
     private int                mPageIndex = 1;
     /**
-     * Position of the lock opened in TTLockInfoActivity. It stays -1 until an item is opened, so
-     * returning results are ignored before then.
+     * Position of the lock opened in TTLockInfoActivity. It is -1 until an item is opened and again
+     * once a request 200 result is handled, so other returning results are ignored.
      */
     private int                mIndex     = -1;
 
@@ -207,6 +207,7 @@ public class LockManagerActivity extends XBaseActivity<LockManagerPresenter> imp
                     mAdapter.notifyItemChanged(mIndex);
                 }
             }
+            mIndex = -1;
 
         }
     }
