@@ -82,6 +82,7 @@ public class LockBindActivity extends XBaseActivity<LockBindPresenter> implement
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 ((LockBindPresenter) presenter).cancleRequest();
+                etRoom.setTag(null);
                 handler.removeCallbacks(mRunnable2);
                 handler.postDelayed(mRunnable2, 300);
             }
@@ -156,6 +157,13 @@ public class LockBindActivity extends XBaseActivity<LockBindPresenter> implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(mRunnable2);
+        handler.removeMessages(2);
+        super.onDestroy();
     }
 
 
@@ -248,6 +256,7 @@ public class LockBindActivity extends XBaseActivity<LockBindPresenter> implement
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         PropertysBean propertysBean = searchList1.get(position);
                         etRoom.setText(propertysBean.getRoomName());
+                        handler.removeCallbacks(mRunnable2);
                         // The tag keeps the property id, which the bind and rebind calls read
                         // later.
                         etRoom.setTag(propertysBean.getPropertyId());
