@@ -191,9 +191,10 @@ public class TTLockInfoActivity extends XBaseActivity<TTLockInfoPresenter> imple
         if (mTipDialog == null) {
             mTipDialog = new TTLockSuccessDialog(aty).builder();
         }
-        // Needs mLockInfo to be set; the alias is shown when not empty, otherwise the lock name.
-        // It is reached only after the info reply has arrived.
-        mTipDialog.setDesc(lockStates, TextUtils.isEmpty(mLockInfo.getLockAlias()) ? mLockInfo.getLockName() : mLockInfo.getLockAlias(), TimeUtils.getCurrentTimeMMDDHM());
+        // The alias is shown when not empty, otherwise the lock name.
+        // It can be reached before the info reply has arrived; then no name is shown.
+        String lockName = mLockInfo == null ? "" : (TextUtils.isEmpty(mLockInfo.getLockAlias()) ? mLockInfo.getLockName() : mLockInfo.getLockAlias());
+        mTipDialog.setDesc(lockStates, lockName, TimeUtils.getCurrentTimeMMDDHM());
         mTipDialog.show();
     }
 
