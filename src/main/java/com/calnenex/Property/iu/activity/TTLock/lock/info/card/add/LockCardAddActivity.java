@@ -519,8 +519,14 @@ public class LockCardAddActivity extends XBaseActivity<LockCardAddPresenter>
 
     @Override
     public void onDestroy() {
-        // Sending message 3 makes the handler start another slide animation.
-        handler.sendEmptyMessage(3);
+        // Stops the guide loop so no further slide or fade animation is started.
+        if (translationX1 != null)
+            translationX1.setAnimationListener(null);
+        if (alpha1 != null)
+            alpha1.setAnimationListener(null);
+        if (img2 != null)
+            img2.clearAnimation();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
