@@ -22,10 +22,11 @@ public class LockPwdManagerAdapter extends BaseQuickAdapter<LockPwdEntiy.ListBea
     protected void convert(MyViewHolder helper, LockPwdEntiy.ListBean item) {
         helper.setText(R.id.tv_name, item.getName());
         // Raw start time as a default. Types 1 to 3 overwrite it with a formatted value. Any other
-        // type keeps this raw text, and tv_number is not set, so a recycled row can keep the
-        // previous row's number.
+        // type keeps this raw text, and tv_number keeps the default type text in black.
         helper.setText(R.id.tv_time, item.getStartTime());
         helper.setText(R.id.tv_state, item.getOrgName());
+        helper.setText(R.id.tv_number, item.getTimeTypes());
+        helper.setTextColor(R.id.tv_number, ContextCompat.getColor(getContext(), R.color.black_333333));
         switch (item.getTimeType()) {
             case 1:
                 // Reformats from "yyyy-MM-dd HH:mm:ss" to "yyyy.MM.dd HH:mm", which drops the
