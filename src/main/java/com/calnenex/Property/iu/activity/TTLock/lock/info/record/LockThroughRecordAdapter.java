@@ -40,8 +40,8 @@ public class LockThroughRecordAdapter extends BaseQuickAdapter<TTLockRecordEntiy
             // Other types use the name text from the server.
             helper.setText(R.id.tv_time,item.getRecordTime() + "用" + item.getIdentityTypeName() + "开锁");
         }
-        // Types without a case here set no icon, so a recycled row can keep the image from the
-        // record it showed before.
+        // Types without a case here clear the icon, so a recycled row does not keep the image from
+        // the record it showed before.
         switch (item.getIdentityType()) {
             case 2:
                 helper.setImageResource(R.id.im_logo, R.drawable.icon_lock_fingerprint);
@@ -58,6 +58,9 @@ public class LockThroughRecordAdapter extends BaseQuickAdapter<TTLockRecordEntiy
             case 99:
                 helper.setImageResource(R.id.im_logo,R.drawable.ic_record_remote_unlock);
                     break;
+            default:
+                helper.setImageResource(R.id.im_logo, 0);
+                break;
         }
     }
 }
