@@ -1008,9 +1008,11 @@ public class LockLongSetActivity extends XBaseActivity<LockLongSetPresenter>
         if (entiy != null) {
             oftenOpen = entiy.isOpen();
             allDay = entiy.isAllDay();
-            // The server state sets the all-day box and the range row. oftenOpen is updated, but
-            // the switch icon is not redrawn here.
-            llRang.setVisibility(allDay ? View.GONE : View.VISIBLE);
+            // The server state sets the switch, the all-day box and the rows that depend on them.
+            imOpen.setImageResource(oftenOpen ? R.drawable.ic_switch_open : R.drawable.ic_switch_close);
+            llDate.setVisibility(oftenOpen ? View.VISIBLE : View.GONE);
+            rlTime2.setVisibility(oftenOpen ? View.VISIBLE : View.GONE);
+            llRang.setVisibility(oftenOpen && !allDay ? View.VISIBLE : View.GONE);
             imCheck.setImageResource(allDay ? R.drawable.ic_check_select : R.drawable.ic_check_no);
             tvStart.setText(TextUtils.isEmpty(entiy.getStartDate()) ? "" : entiy.getStartDate());
             tvEnd.setText(TextUtils.isEmpty(entiy.getEndDate()) ? "" : entiy.getEndDate());
