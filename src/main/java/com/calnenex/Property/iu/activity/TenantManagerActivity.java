@@ -144,6 +144,11 @@ public class TenantManagerActivity extends XBaseActivity<TenantManagerPresenter>
                 vp.setOffscreenPageLimit(4);
                 vp.setAdapter(adapter);
                 tabLayout.setViewPager(vp);
+            } else {
+                for (int z = 0; z < isRefresh.length; z++) {
+                    isRefresh[z] = true;
+                }
+                reFresh(vp.getCurrentItem());
             }
         }
     }
