@@ -427,6 +427,10 @@ public class VisitorIntoAddActivity extends XBaseActivity<VisitorIntoAddPresente
                             // the room picker and save then read.
                             XiaoquEntiy entiy = mListXiaoqu.get(position);
                             tvXiaoquName.setText(entiy.getXiaoquName());
+                            if (entiy.getXiaoquId() != mXiaoquId) {
+                                mPropertyId = null;
+                                tvRoom.setText("");
+                            }
                             mXiaoquId = entiy.getXiaoquId();
                         }
                     })
