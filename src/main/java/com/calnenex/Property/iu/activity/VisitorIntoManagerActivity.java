@@ -186,6 +186,7 @@ public class VisitorIntoManagerActivity extends XBaseActivity<VisitorIntoManager
         // On page 1 the results replace the list. Later pages are appended to it.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // An empty page leaves mPageIndex unchanged, so a repeated load-more asks for the same
         // page again.
