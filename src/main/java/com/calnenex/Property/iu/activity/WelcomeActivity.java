@@ -256,7 +256,7 @@ public class WelcomeActivity extends XBaseLoginActivity<LoginPresenter> implemen
 
             WelcomeActivity activity = mActivty.get();
 
-            if (activity != null) {
+            if (activity != null && !activity.isFinishing()) {
                 if (msg.what == 1) {
                     AppStatusManager.getInstance().setAppStatus(1);
                     MyApplication.setIsLogin(true);
