@@ -610,6 +610,8 @@ public class WorkOrderHandleActivity extends XBaseActivity<WorkOrderHandlePresen
         linearHandle.setVisibility(View.GONE);
         imgPic3.setImageResource(R.drawable.icon_add_img_big);
         imgPic4.setImageResource(R.drawable.icon_add_img_big);
+        uploadImageBean1 = null;
+        uploadImageBean2 = null;
         etHandleRemake.setText("");
         tvHandleTime.setText("");
         presenter.GetMaintainOrderRecords(aty, mOrderId, SharedPreferencesUtil.getInstance().getToken());
