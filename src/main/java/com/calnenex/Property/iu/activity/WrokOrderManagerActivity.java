@@ -304,7 +304,7 @@ public class WrokOrderManagerActivity extends XBaseActivity<WorkOrderManagerPres
                 mOrderType = 0;
                 mRoomId = "";
                 tvRoom.setText("");
-                relRoom.setVisibility(View.GONE);
+                relRoom.setVisibility(View.VISIBLE);
 
                 tvEndTime.setText("");
                 mEndTime = "";
@@ -421,8 +421,8 @@ public class WrokOrderManagerActivity extends XBaseActivity<WorkOrderManagerPres
             // page keeps asking for the same index.
             mPageIndex++;
             mList.addAll(repairEntiy.getList());
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
 
         // The empty view is decided from the accumulated list, not from this response alone.
         if (mList.size() == 0)
