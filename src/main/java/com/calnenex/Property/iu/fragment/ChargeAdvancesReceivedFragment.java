@@ -170,6 +170,7 @@ public class ChargeAdvancesReceivedFragment extends XBaseVpFragment<ChargeAdvanc
     public void getWorkTask(RechargeEntiy entiy) {
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // A null or empty reply leaves mPageIndex unchanged, so the next load-more asks for the
         // same page again.
@@ -278,8 +279,8 @@ public class ChargeAdvancesReceivedFragment extends XBaseVpFragment<ChargeAdvanc
                 mPropertyId = data.getStringExtra("id");
                 tvRoom.setText(name);
                 mPageIndex = 1;
-                // The selected room stays in the query for later requests, including after a
-                // xiaoqu change.
+                // The selected room stays in the query for later requests until the xiaoqu
+                // changes.
                 map.put("propertyId", mPropertyId);
                 map.put("pageIndex", mPageIndex + "");
                 presenter.GetRecords(aty, map);
@@ -302,9 +303,13 @@ public class ChargeAdvancesReceivedFragment extends XBaseVpFragment<ChargeAdvanc
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             tvXiaoqu.setText(mScreenList.get(position).toString());
                             mPageIndex = 1;
-                            // Switching xiaoqu updates the query but keeps any propertyId chosen
+                            // Switching xiaoqu updates the query and drops any propertyId chosen
                             // earlier.
                             map.put("xiaoquId", mScreenList.get(position).getXiaoquId() + "");
+                            xiaoquId = mScreenList.get(position).getXiaoquId();
+                            mPropertyId = null;
+                            map.remove("propertyId");
+                            tvRoom.setText("");
                             map.put("pageIndex", mPageIndex + "");
                             presenter.GetRecords(aty, map);
                         }
