@@ -191,6 +191,7 @@ public class ChargeBudgetFragment extends XBaseVpFragment<ChargeBudgetPresenter>
     public void getWorkTask(TradeEntiy mEntiy) {
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (mEntiy != null && mEntiy.getList() != null && mEntiy.getList().size() > 0) {
             mPageIndex++;
