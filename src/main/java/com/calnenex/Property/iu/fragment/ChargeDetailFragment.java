@@ -172,6 +172,7 @@ public class ChargeDetailFragment extends XBaseVpFragment<ChargeDetailPresenter>
         // is empty.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // An empty or null page leaves mPageIndex where it is, so the next load-more asks for the
         // same page again.
@@ -274,6 +275,10 @@ public class ChargeDetailFragment extends XBaseVpFragment<ChargeDetailPresenter>
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             tvXiaoqu.setText(mScreenList.get(position).toString());
+                            mXiaoquId = mScreenList.get(position).getXiaoquId();
+                            mPropertyId = "";
+                            tvRoom.setText("房间不限");
+                            map.remove("propertyId");
                             mPageIndex = 1;
                             map.put("xiaoquId", mScreenList.get(position).getXiaoquId() + "");
                             map.put("pageIndex", mPageIndex + "");
