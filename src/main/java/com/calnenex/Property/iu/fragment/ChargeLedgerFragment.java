@@ -176,6 +176,7 @@ public class ChargeLedgerFragment extends XBaseVpFragment<ChargeLedgerPresenter>
         // page for the next load-more.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (id != null && id.getList() != null && id.getList().size() > 0) {
             mPageIndex++;
