@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -61,6 +62,7 @@ public class ChargeOrderFragment extends XBaseVpFragment<ChargeOrderPresenter> i
     TextView tvState;
     private int mXiaoquId;
     private int mPageIndex = 1;
+    private Unbinder mUnbinder;
 
     List<PayRecordEntiy.ListBean> mList;
     ChargeOrderAdapter mAdapter;
@@ -149,7 +151,7 @@ public class ChargeOrderFragment extends XBaseVpFragment<ChargeOrderPresenter> i
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The views are bound here, after the base class has inflated the layout. onInit relies on
         // these fields, so it must run only after binding.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -161,6 +163,10 @@ public class ChargeOrderFragment extends XBaseVpFragment<ChargeOrderPresenter> i
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
@@ -174,8 +180,8 @@ public class ChargeOrderFragment extends XBaseVpFragment<ChargeOrderPresenter> i
         if (entiy != null && entiy.getList() != null && entiy.getList().size() > 0) {
             mPageIndex +=1;
             mList.addAll(entiy.getList());
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
 
 
         // Runs even when the response is null or empty. A first page with no rows shows the empty
@@ -272,9 +278,13 @@ public class ChargeOrderFragment extends XBaseVpFragment<ChargeOrderPresenter> i
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             tvXiaoqu.setText(mScreenList.get(position).toString());
                             mPageIndex = 1;
-                            // Switching community resets paging but keeps any room, state or check
-                            // filter already in the map.
-                            map.put("xiaoquId", "" + mScreenList.get(position).getXiaoquId());
+                            // Switching community resets paging and drops the room, which belongs to
+                            // the old community; any state or check filter stays in the map.
+                            mXiaoquId = mScreenList.get(position).getXiaoquId();
+                            map.put("xiaoquId", "" + mXiaoquId);
+                            mPropertyId = null;
+                            map.remove("propertyId");
+                            tvRoom.setText("");
                             map.put("pageIndex", "" + mPageIndex);
                             presenter.GetOrders(aty, map);
                         }
