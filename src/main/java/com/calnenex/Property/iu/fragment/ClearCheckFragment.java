@@ -186,6 +186,7 @@ public class ClearCheckFragment extends XBaseVpFragment<ClearCheckFPresenter> im
         // rows are appended.
         if(mPageIndex==1){
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if(id!=null&&id.getList()!=null&&id.getList().size()>0){
             mPageIndex++;
