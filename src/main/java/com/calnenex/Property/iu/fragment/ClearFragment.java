@@ -168,6 +168,7 @@ public class ClearFragment extends XBaseVpFragment<ClearPresenter> implements Cl
         // Page 1 replaces the list, so it is cleared before new rows are added.
         if(mPageIndex==1){
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if(id!=null&&id.getList()!=null&&id.getList().size()>0){
             mPageIndex++;
