@@ -138,6 +138,7 @@ public class EquipmentInfoFragment extends XBaseFragment<EquipmentInfoFPresenter
                     tvCailiao.setText(listBean.getMaterial());
                     tvZhongliang.setText("" + listBean.getWeight());
                     tvChangjia.setText(listBean.getFactorName());
+                    presenter.GetFactor(aty, listBean.getFactorId(), SharedPreferencesUtil.getInstance().getToken());
                     break;
                 case 1:
 
@@ -163,7 +164,7 @@ public class EquipmentInfoFragment extends XBaseFragment<EquipmentInfoFPresenter
 
     /**
      * Fills both the tvDanwei field in the info section and the unit-section fields. Only the unit
-     * section triggers this call here.
+     * section and the info section trigger this call here.
      */
     @Override
     public void setEquipmentKeep(EquipmentKeepEntiy equipmentKeep) {
