@@ -126,6 +126,7 @@ public class EquipmentInspectFragment extends XBaseFragment<EquipmentInspectFPre
         // Page 1 replaces the list, so a refresh or new date filter does not append to stale rows.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // An empty or null page leaves mPageIndex unchanged, so the next load-more asks for the
         // same page again.
