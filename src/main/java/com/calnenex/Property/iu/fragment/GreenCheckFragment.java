@@ -157,6 +157,7 @@ public class GreenCheckFragment extends XBaseVpFragment<GreenCheckFPresenter> im
         // this, refresh and the edit reload must set mPageIndex to 1 before requesting.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // The page counter advances only when the page returned rows. An empty or null page leaves
         // it unchanged, so the next load-more asks for the same page again. For example, after
