@@ -140,6 +140,7 @@ public class GreenFragment extends XBaseVpFragment<GreenPresenter> implements Gr
         // resets mPageIndex to 1 first.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // The page number advances only when rows arrive. An empty or null page leaves it
         // unchanged, so the next load-more repeats the same page number.
