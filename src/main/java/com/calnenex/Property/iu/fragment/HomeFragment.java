@@ -490,19 +490,17 @@ public class HomeFragment extends XBaseFragment<HomePresenter> implements HomeCo
 
     @Override
     public void setSuggestNumber(int number) {
-        // Counts of 0 or less leave the complaint badge as it was.
-        if (number > 0) {
-            for (ModulelimitEntiy entiy : mHomeModulelimitList) {
-                AppMenu appMenu = AppMenu.forAppMenu(entiy.getModuleID());
-                if (appMenu != AppMenu.TSJY) continue;
-                entiy.setRed(true);
-                entiy.setNumber(number);
+        // A count of 0 or less clears the complaint badge.
+        for (ModulelimitEntiy entiy : mHomeModulelimitList) {
+            AppMenu appMenu = AppMenu.forAppMenu(entiy.getModuleID());
+            if (appMenu != AppMenu.TSJY) continue;
+            entiy.setRed(number > 0);
+            entiy.setNumber(number);
 
-                if (mMenuAdapter != null) {
-                    mMenuAdapter.notifyDataSetChanged();
-                }
-                break;
+            if (mMenuAdapter != null) {
+                mMenuAdapter.notifyDataSetChanged();
             }
+            break;
         }
     }
 
@@ -547,12 +545,14 @@ public class HomeFragment extends XBaseFragment<HomePresenter> implements HomeCo
                                 XiaoquEntiy xiaoquEntiy = mXiaoquList.get(position);
                                 tvXiaoqu.setText(xiaoquEntiy.getXiaoquName());
                                 mXiaoquId = xiaoquEntiy.getXiaoquId();
-                                // Choosing a community saves its id, merchant id and name here
-                                // (the patrol photo watermark reads the name), then reloads fee,
-                                // tasks and notices for it. The menu and badges are not reloaded.
+                                // Choosing a community saves its id, merchant id, merchant name
+                                // and name here (the patrol photo watermark reads the name), then
+                                // reloads fee, tasks and notices for it. The menu and badges are
+                                // not reloaded.
                                 SharedPreferencesUtil.getInstance().setXiaoQuId(mXiaoquId);
                                 SharedPreferencesUtil.getInstance().setMerchantId(xiaoquEntiy.getMerchantId());
                                 SharedPreferencesUtil.getInstance().setXiaoQuName(xiaoquEntiy.getXiaoquName());
+                                SharedPreferencesUtil.getInstance().setMerchantName(xiaoquEntiy.getMerchantName());
                                 presenter.GetXiaoquFee(aty, SharedPreferencesUtil.getInstance().getToken(), mXiaoquId);
                                 presenter.GetMyDoingList(aty, SharedPreferencesUtil.getInstance().getToken(), mXiaoquId);
                                 presenter.GetShowNotices(aty, mXiaoquId, SharedPreferencesUtil.getInstance().getToken());
