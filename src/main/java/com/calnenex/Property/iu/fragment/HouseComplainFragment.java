@@ -148,6 +148,7 @@ public class HouseComplainFragment extends XBaseVpFragment<HouseCompalinPresente
         // Page 1 replaces the list, so a refresh or a new filter does not append to old results.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
         // The page counter moves on only when items came back; an empty or null page keeps it, so
