@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.calnenex.Property.R;
 import com.calnenex.Property.api.ApiService;
@@ -57,6 +58,7 @@ public class HouseOwnerFragment extends XBaseVpFragment<HouseOwnerPresenter> imp
     private String mPropertyId;
     private int mOwnerId;
     private OwnerInfoBean mOwnerBean;
+    private Unbinder unbinder;
 
     public static HouseOwnerFragment getInstance(String propertyId, int ownerId) {
         HouseOwnerFragment ownerFragment = new HouseOwnerFragment();
@@ -142,7 +144,7 @@ public class HouseOwnerFragment extends XBaseVpFragment<HouseOwnerPresenter> imp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -161,6 +163,10 @@ public class HouseOwnerFragment extends XBaseVpFragment<HouseOwnerPresenter> imp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
