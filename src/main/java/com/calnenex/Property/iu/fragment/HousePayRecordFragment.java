@@ -187,6 +187,7 @@ public class HousePayRecordFragment extends XBaseVpFragment<HousePayRecordPresen
         // before the null check, a failed first page shows the empty view.
         if (mPageIndex == 1){
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (payRecordEntiy != null){
             if (payRecordEntiy.getList() != null && payRecordEntiy.getList().size() > 0){
