@@ -119,6 +119,7 @@ public class HouseRentFragment extends XBaseVpFragment<HouseRentPresenter> imple
         // shows the empty view.
         if (mPageIndex == 1){
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (ContractsEntiy != null){
             if (ContractsEntiy.getList() != null && ContractsEntiy.getList().size() > 0){
