@@ -184,6 +184,7 @@ public class HouseRepairFragment extends XBaseVpFragment<HouseRepairPresenter> i
         // Page 1 means a fresh load, so earlier rows are dropped even if this response is empty.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // The page only advances when rows arrived, so an empty page makes load-more ask for the
         // same page again.
