@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.calnenex.Property.R;
 import com.calnenex.Property.api.UriConstant;
@@ -57,6 +58,7 @@ public class MineFragment extends XBaseFragment<MinePresenter> implements MineCo
     @BindView(R.id.tv_article2)
     TextView tvArticle2;
     private String articleTitle1, articleTitle2, articleContent1, articleContent2;
+    private Unbinder unbinder;
 
     public static MineFragment getInstance() {
         MineFragment homeFragment = new MineFragment();
@@ -82,14 +84,17 @@ public class MineFragment extends XBaseFragment<MinePresenter> implements MineCo
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick({R.id.img_head, R.id.st_set, R.id.st_feel, R.id.rel_info, R.id.st_about, R.id.btn_login_out, R.id.tv_article1, R.id.tv_article2})
