@@ -247,6 +247,7 @@ public class NightPlanChildFragment extends XBaseVpFragment<NightPlanChildPresen
         // An empty or null page leaves the index unchanged, so load-more keeps asking for the same page.
         if ("1".equals(map.get("pageIndex"))) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             mPageIndex = 1;
         }
         if (entiy != null) {
