@@ -18,6 +18,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pribevia.statelayout.StateLayout;
 import com.hjq.base.utils.decorator.DividerItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.calnenex.Property.R;
 import com.calnenex.Property.adapter.NightRoadDetail1Adapter;
 import com.calnenex.Property.adapter.NightRoadDetail2Adapter;
@@ -100,9 +102,22 @@ public class NightRoadDetailFragment extends XBaseFragment<NightRoadDetailFPrese
         if (mState == 0){
             switchLayout.setLoadmoreFinished(false);
         }else {
-            // A local map that shadows the field, which stays null. The only request this fragment
-            // makes uses page 1 with size 10.
-            Map<String,String> map = new HashMap<>();
+            // Refresh reloads page 1; load more asks for mPageIndex, which setNightRecord advances.
+            switchLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
+                @Override
+                public void onRefresh(RefreshLayout refreshlayout) {
+                    mPageIndex = 1;
+                    map.put("pageIndex", "" + mPageIndex);
+                    presenter.GetRecords(aty, map);
+                }
+
+                @Override
+                public void onLoadmore(RefreshLayout refreshlayout) {
+                    map.put("pageIndex", "" + mPageIndex);
+                    presenter.GetRecords(aty, map);
+                }
+            });
+            map = new HashMap<>();
             map.put("token", SharedPreferencesUtil.getInstance().getToken());
             map.put("routeId", "" + mRoadId);
             map.put("pageIndex", ""+mPageIndex);
