@@ -114,12 +114,13 @@ public class OwnerHouseFragment extends XBaseVpFragment<OwnerHousePresenter> imp
         // rows rather than appending to them.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (id != null && id.getList() != null && id.getList().size() > 0) {
             mPageIndex++;
             mList.addAll(id.getList());
-            // The adapter is notified only when rows arrive. A cleared list with an empty response
-            // is not redrawn here.
+            // The adapter is notified when rows arrive. A cleared list is redrawn when it is
+            // cleared above.
             mAdapter.notifyDataSetChanged();
 
         }
