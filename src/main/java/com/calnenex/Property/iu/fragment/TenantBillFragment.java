@@ -169,6 +169,7 @@ public class TenantBillFragment extends XBaseFragment<TenantBillPresenter> imple
         // search or a xiaoquId change.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (payRecordEntiy != null && payRecordEntiy.getList() != null && payRecordEntiy.getList().size() > 0) {
             // An empty or null page leaves mPageIndex unchanged, so the next load-more asks for
