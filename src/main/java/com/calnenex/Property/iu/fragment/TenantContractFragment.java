@@ -191,6 +191,7 @@ public class TenantContractFragment extends XBaseFragment<TenantContractPresente
         // A page-1 response replaces the list instead of appending to it.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (contractsEntiy != null && contractsEntiy.getList() != null && contractsEntiy.getList().size() > 0) {
             // The index only advances on a non-empty page, so load-more after an empty page
