@@ -165,8 +165,10 @@ public class TenantPersonFragment extends XBaseFragment<TenantPersonPresenter> i
 
     @Override
     public void getOwner(OwnerManagerEntiy entiy) {
-        if (mPageIndex == 1)
+        if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
         if (entiy != null && entiy.getList() != null && entiy.getList().size() > 0) {
             mPageIndex++;
             mList.addAll(entiy.getList());
