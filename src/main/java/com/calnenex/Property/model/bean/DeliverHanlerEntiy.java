@@ -42,7 +42,7 @@ public class DeliverHanlerEntiy implements  Serializable{
      * One row of the result. It is a plain holder with no checks, and any field that was never set
      * keeps its Java default.
      */
-    public static class ListBean  {
+    public static class ListBean  implements Serializable {
         private String  Contact;
         private String  ContactMobile;
         private String  Image1;
