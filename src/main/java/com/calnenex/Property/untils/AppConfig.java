@@ -95,7 +95,7 @@ public class AppConfig {
         if (!file.exists()) return;
         // Makes the downloaded file world-readable so the installer process can open it on
         // releases that use a plain file Uri.
-        chmod("777", filepath);
+        chmod("644", filepath);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri apkUri;
