@@ -38,11 +38,12 @@ public class SchedulShiftsPopupWindow extends BasePopupWindow {
 
 
     /**
-     * Replaces contents in place of the list the adapter holds; the adapter is not notified here.
+     * Replaces contents in place of the list the adapter holds, then refreshes the adapter.
      */
     public void setData(List<SchedulDetailEntiy.ShiftsBean> list) {
         mList.clear();
         mList.addAll(list);
+        mAdapter.notifyDataSetChanged();
     }
 
 
