@@ -147,6 +147,7 @@ public class CommunityNewActivity extends XBaseActivity<CommunityNewPresenter> i
         // the index unchanged.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (id != null && id.getList() != null && id.getList().size() > 0) {
             mPageIndex++;

@@ -202,6 +202,7 @@ public class EquipmentArchivesActivity extends XBaseActivity<EquipmentArchivesPr
         // list is cleared; if that page has 10 rows, they are added and mPageIndex becomes 2.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (entiy != null) {
             // An empty or null page leaves mPageIndex unchanged, so the next load-more asks for

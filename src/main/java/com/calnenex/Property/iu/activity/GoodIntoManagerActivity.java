@@ -208,7 +208,10 @@ public class GoodIntoManagerActivity extends XBaseActivity<GoodIntoManagerPresen
 
         // The list is cleared before the result is checked, so a page-1 request with no data ends
         // in the empty view.
-        if (mPageIndex==1)mList.clear();
+        if (mPageIndex==1){
+            mList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
 
         if (goodIntoEntiy!=null && goodIntoEntiy.getList()!=null && goodIntoEntiy.getList().size()>0){
 

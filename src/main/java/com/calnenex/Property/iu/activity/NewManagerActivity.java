@@ -235,6 +235,7 @@ public class NewManagerActivity extends XBaseActivity<NewManagerPresenter> imple
         // unchanged, so the next load more asks for the same page again.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (id != null && id.getList() != null && id.getList().size() > 0) {
             // Example: after the first page loads, mPageIndex is 2, which the next load more

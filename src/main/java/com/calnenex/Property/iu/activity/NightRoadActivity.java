@@ -253,6 +253,7 @@ public class NightRoadActivity extends XBaseActivity<NightRoadPresenter> impleme
         // later pages append.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (nightRoadEntiy != null) {
             if (nightRoadEntiy.getList() != null && nightRoadEntiy.getList().size() > 0) {

@@ -253,7 +253,7 @@ public class OwnerManagerActivity extends XBaseActivity<OwnerManagerPresenter> i
         // Page 1 means a new query, so old rows are cleared even if the response is empty or null.
         if (mPageIndex == 1) {
             mList.clear();
-
+            mAdapter.notifyDataSetChanged();
         }
         // Example: page 1 returns 10 rows, so mPageIndex becomes 2 and the next load-more asks for
         // page 2; an empty page leaves the index where it was.

@@ -203,6 +203,7 @@ public class BacklogFragment extends XBaseFragment<BacklogFPresenter> implements
         // the same page again.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (null != backlogEntiy && null != backlogEntiy.getList() && backlogEntiy.getList().size() > 0) {
             mPageIndex++;
@@ -223,6 +224,7 @@ public class BacklogFragment extends XBaseFragment<BacklogFPresenter> implements
         // Same paging rule as getBacklogData for results that arrive as a plain list.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (list != null && list.size() > 0) {
             mPageIndex++;

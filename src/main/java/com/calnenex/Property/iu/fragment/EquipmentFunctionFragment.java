@@ -163,6 +163,7 @@ public class EquipmentFunctionFragment extends XBaseFragment<EquipmentFunctionFP
         // A first-page response replaces the list. Later pages append to it.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
 

@@ -126,6 +126,7 @@ public class EquipmentMaintainFragment extends XBaseFragment<EquipmentMaintainFP
         // Page 1 replaces existing rows so a refresh does not duplicate them.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // Only a non-empty page advances mPageIndex, so an empty response makes the next load-more
         // retry the same page.

@@ -269,6 +269,7 @@ public class NightPlanChildFragment extends XBaseVpFragment<NightPlanChildPresen
         try {
             if (mPageIndex == 1) {
                 mListMy.clear();
+                mAdapterMy.notifyDataSetChanged();
             }
             if (entiy != null) {
                 // The inner null check repeats the outer one. The list is updated only for a

@@ -117,12 +117,11 @@ public class OwnerFamilyFragment extends XBaseVpFragment<OwnerFamilyPresenter> i
         // on only when rows arrive.
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (id != null && id.getList() != null && id.getList().size() > 0) {
             mPageIndex++;
             mList.addAll(id.getList());
-            // The adapter is notified only when rows are added. A page-1 clear with an empty
-            // response leaves stale rows drawn on screen, even though the empty view is shown.
             mAdapter.notifyDataSetChanged();
         }
 

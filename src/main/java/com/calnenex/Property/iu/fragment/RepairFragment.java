@@ -186,6 +186,7 @@ public class RepairFragment extends XBaseVpFragment<RepairPresenter> implements 
     public void GetMaintains(RepairEntiy data) {
         if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // This cast assumes the host is RepairManagerActivity, and otherwise throws
         // ClassCastException. The total is only reported for state 1.

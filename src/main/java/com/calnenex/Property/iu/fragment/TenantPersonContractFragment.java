@@ -124,8 +124,10 @@ public class TenantPersonContractFragment extends XBaseFragment<TenantPersonCont
 
     @Override
     public void getContracts(ContractsEntiy id) {
-        if (mPageIndex == 1)
+        if (mPageIndex == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
         // Only a non-empty page advances the index; for example, after pages 1 and 2 return rows
         // the next load-more asks for page 3.
         if(id!=null&&id.getList()!=null&&id.getList().size()>0){
