@@ -215,9 +215,8 @@ public class ClearManagerActivity extends XBaseActivity<ClearManagerPresenter> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Assumes getWorkTask has filled mListF, since the add button only carries an area id from
-        // a loaded list.
-        if (resultCode == RESULT_OK && requestCode == 200) {
+        // Skipped while getWorkTask has not filled mListF, since there is no page to refresh yet.
+        if (resultCode == RESULT_OK && requestCode == 200 && vp.getCurrentItem() < mListF.size()) {
             int currentItem = vp.getCurrentItem();
             ClearFragment fragment = (ClearFragment) mListF.get(currentItem);
             fragment.refreshsData(mIndexXiaoquId);

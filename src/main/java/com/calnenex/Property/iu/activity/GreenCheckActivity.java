@@ -3,8 +3,8 @@
  * xiaoqu. onInit sets the tab labels and requests the xiaoqu list. getWorkTask then picks the
  * first xiaoqu, builds the four fragments and the pager, and loads tab 0. Switching tabs, choosing
  * another xiaoqu or returning from the add screen each call refreshsData on the current fragment
- * with mIndexXiaoquId. mListF is filled only in getWorkTask; the tab handler skips the refresh
- * until then, while the other two rely on it having run with a non-empty list.
+ * with mIndexXiaoquId. mListF is filled only in getWorkTask; the tab handler and the return from
+ * the add screen skip the refresh until then, and the xiaoqu list opens only after it has run.
  */
 package com.calnenex.Property.iu.activity;
 
@@ -263,8 +263,10 @@ public class GreenCheckActivity extends XBaseActivity<GreenCheckPresenter> imple
 
             int index = vp.getCurrentItem();
             //加载当前项
-            GreenCheckFragment fragment = (GreenCheckFragment) mListF.get(index);
-            fragment.refreshsData(mIndexXiaoquId);
+            if (index < mListF.size()) {
+                GreenCheckFragment fragment = (GreenCheckFragment) mListF.get(index);
+                fragment.refreshsData(mIndexXiaoquId);
+            }
 
         }
 

@@ -233,8 +233,10 @@ public class GreenManagerActivity extends XBaseActivity<GreenManagerPresenter> i
                 // After a successful add, only the visible page reloads, using the currently
                 // selected community.
                 int postion = vp.getCurrentItem();
-                GreenFragment simpleCardFragment = (GreenFragment) mListF.get(postion);
-                simpleCardFragment.refreshsData(mIndexXiaoquId);
+                if (postion < mListF.size()) {
+                    GreenFragment simpleCardFragment = (GreenFragment) mListF.get(postion);
+                    simpleCardFragment.refreshsData(mIndexXiaoquId);
+                }
             }
 
 
