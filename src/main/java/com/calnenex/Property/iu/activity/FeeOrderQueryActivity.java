@@ -168,6 +168,7 @@ public class FeeOrderQueryActivity extends XBaseActivity<FeeOrderQueryPresenter>
                 if (isPicking) {
                     return;
                 }
+                etName.setTag(null);
                 if (searchHistoryPopupWindow != null && searchHistoryPopupWindow.isShowing()){
                     searchHistoryPopupWindow.dismiss();
                 }

@@ -255,6 +255,7 @@ public class FeePayCodeActivity extends XBaseActivity<FeePayCodePresenter> imple
                     public void onItemClick(final BaseQuickAdapter baseQuickAdapter, View view, int i) {
                         PropertysBean bean = searchList1.get(i);
                         etRoom.setText(bean.getRoomName());
+                        handler.removeCallbacks(mRunnable2);
                         // The property id is kept as the field's tag so startQuery can send it
                         // instead of the display name.
                         etRoom.setTag(bean.getPropertyId());
