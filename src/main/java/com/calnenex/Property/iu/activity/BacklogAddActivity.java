@@ -175,12 +175,14 @@ public class BacklogAddActivity  extends XBaseActivity<BacklogAddPresenter> impl
         }
     }
     private void showSelectCustomer(){
-        // The picker and its options are built only once, so customers loaded later do not change
-        // its choices.
+        // The picker is built only once; each show gives it the customers loaded last.
         if(optionsPickerView==null){
             optionsPickerView=PickerUtils.initOnePicker(aty, new PickerUtils.IOptionsPickerListener() {
                 @Override
                 public void OnOptionsPickerListener(int options1, int options2, int options3) {
+                    if (options1 < 0 || options1 >= customerList.size()) {
+                        return;
+                    }
                     CustomerEntiy olderBean= customerList.get(options1);
                     mList.get(mIndex).setWorkUsrName(olderBean.toString());
                     // The user id is stored as text so the save check can use TextUtils.isEmpty.
@@ -188,8 +190,8 @@ public class BacklogAddActivity  extends XBaseActivity<BacklogAddPresenter> impl
                     mAdapter.notifyDataSetChanged();
                 }
             });
-            optionsPickerView.setPicker(customerList);
         }
+        optionsPickerView.setPicker(customerList);
         optionsPickerView.show();
     }
     //时间选择器

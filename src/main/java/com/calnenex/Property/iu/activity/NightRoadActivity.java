@@ -394,17 +394,21 @@ public class NightRoadActivity extends XBaseActivity<NightRoadPresenter> impleme
 
     private void showSelectCustomer() {
         if (optionsPickerView == null) {
-            (optionsPickerView = PickerUtils.initOnePicker(aty, (ViewGroup) popupWindow.getContentView(), new PickerUtils.IOptionsPickerListener() {
+            optionsPickerView = PickerUtils.initOnePicker(aty, (ViewGroup) popupWindow.getContentView(), new PickerUtils.IOptionsPickerListener() {
                 @Override
                 public void OnOptionsPickerListener(int options1, int option2, int options3) {
+                    if (options1 < 0 || options1 >= customerList.size()) {
+                        return;
+                    }
                     CustomerEntiy customerEntiy = customerList.get(options1);
                     // The label uses the entity's toString, while the saved value is the separate
                     // user id.
                     tvUser.setText(customerEntiy.toString());
                     mUserId = customerEntiy.getUserId();
                 }
-            })).setPicker(customerList);
+            });
         }
+        optionsPickerView.setPicker(customerList);
         optionsPickerView.show();
     }
 

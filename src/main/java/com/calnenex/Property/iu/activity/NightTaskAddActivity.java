@@ -492,6 +492,9 @@ public class NightTaskAddActivity extends XBaseActivity<NightTaskAddPresenter> i
             optionsPickerView = PickerUtils.initOnePicker(aty, (ViewGroup) popupWindow.getContentView(), new PickerUtils.IOptionsPickerListener() {
                 @Override
                 public void OnOptionsPickerListener(int options1, int option2, int options3) {
+                    if (options1 < 0 || options1 >= customerList.size()) {
+                        return;
+                    }
                     CustomerEntiy entiy = customerList.get(options1);
                     // The shown name comes from CustomerEntiy.toString, the same text the picker
                     // list uses for each item.
@@ -499,10 +502,9 @@ public class NightTaskAddActivity extends XBaseActivity<NightTaskAddPresenter> i
                     mUserId = entiy.getUserId();
                 }
             });
-            // The picker data is set once on creation; a later reload of customerList is not
-            // pushed into an existing picker.
-            optionsPickerView.setPicker(customerList);
         }
+        // Each show gives the picker the customers loaded last.
+        optionsPickerView.setPicker(customerList);
         optionsPickerView.show();
     }
 
