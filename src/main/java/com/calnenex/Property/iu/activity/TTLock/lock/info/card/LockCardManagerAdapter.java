@@ -27,6 +27,8 @@ public class LockCardManagerAdapter extends BaseQuickAdapter<LockFingerprintEnti
         // overwrite it with the formatted value.
         helper.setText(R.id.tv_time, item.getStartTime());
         helper.setText(R.id.tv_state, item.getOrgName());
+        helper.setText(R.id.tv_number, item.getTimeTypes());
+        helper.setTextColor(R.id.tv_number, ContextCompat.getColor(getContext(), R.color.black_333333));
         switch (item.getTimeType()) {
             case 1:
                 // Type 1 shows only the start time, never a validity label; server time

@@ -28,6 +28,8 @@ public class LockFingerprintManagerAdapter extends BaseQuickAdapter<LockFingerpr
         helper.setText(R.id.tv_time, item.getStartTime());
         helper.setText(R.id.tv_state, item.getOrgName());
 
+        helper.setText(R.id.tv_number, item.getTimeTypes());
+        helper.setTextColor(R.id.tv_number, ContextCompat.getColor(getContext(), R.color.black_333333));
         switch (item.getTimeType()) {
             case 1:
                 // Type 1 never shows "已失效" and shows the start time only.
