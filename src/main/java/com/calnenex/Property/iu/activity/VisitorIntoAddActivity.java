@@ -131,8 +131,8 @@ public class VisitorIntoAddActivity extends XBaseActivity<VisitorIntoAddPresente
      */
     private boolean isImgTwo;  // true 图2   false 图1
     /**
-     * -1 means no xiaoqu is chosen; room selection and save both stop with a toast while it holds
-     * -1.
+     * -1, or 0 when no xiaoqu is stored for a new registration, means no xiaoqu is chosen; room
+     * selection and save both stop with a toast then.
      */
     private int mXiaoquId = -1;
     @Override
@@ -312,7 +312,7 @@ public class VisitorIntoAddActivity extends XBaseActivity<VisitorIntoAddPresente
             case R.id.tv_room:
                 // Rooms are listed per xiaoqu, so the xiaoqu id is passed as "id" and the choice
                 // returns under request code 100.
-                if (mXiaoquId ==-1 ){
+                if (mXiaoquId <= 0 ){
                     Toast.show(aty,"请选择小区！");
                     return;
                 }
@@ -330,7 +330,7 @@ public class VisitorIntoAddActivity extends XBaseActivity<VisitorIntoAddPresente
                 String in = tvTimeIn.getText().toString();
                 String out = tvTimeOut.getText().toString();
                 String remake = etRemake.getText().toString();
-                if (mXiaoquId == -1) {
+                if (mXiaoquId <= 0) {
                     Toast.show(aty, "请选择小区！");
                     return;
                 }
