@@ -385,8 +385,8 @@ public class ClearCheckAddActivity extends XBaseActivity<ClearCheckAddPresenter>
                     Toast.show(aty,"请先选择小区！");
                     return;
                 }
-                // Areas are fetched for the current mXiaoquId only when none are cached; once
-                // cached they are reused even if another xiaoqu is chosen later.
+                // Areas are fetched for the current mXiaoquId only when none are cached; choosing
+                // another xiaoqu empties the cache.
                 if(mListArea != null && mListArea.size() != 0){
                     showArea();
                 }else {
@@ -569,8 +569,20 @@ public class ClearCheckAddActivity extends XBaseActivity<ClearCheckAddPresenter>
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             XiaoquEntiy xiaoquEntiy = mListXiaoqu.get(position);
                             tvXiaoquName.setText(xiaoquEntiy.getXiaoquName());
-                            // Choosing a xiaoqu updates only the id and name; cached staff and
-                            // area lists and earlier picks are kept.
+                            // Choosing another xiaoqu drops the cached staff and area lists and
+                            // the earlier picks, so they are fetched and chosen again.
+                            if (mXiaoquId != xiaoquEntiy.getXiaoquId()) {
+                                mListArea = null;
+                                mList = null;
+                                areaPopupWindow = null;
+                                basePopupWindow = null;
+                                mArea = null;
+                                mCheckerId = 0;
+                                mFuzeId = 0;
+                                tvLocation.setText("");
+                                tvCheck.setText("");
+                                tvZb.setText("");
+                            }
                             mXiaoquId  = xiaoquEntiy.getXiaoquId();
                         }
                     })
