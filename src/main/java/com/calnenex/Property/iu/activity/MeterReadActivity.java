@@ -557,7 +557,13 @@ public class MeterReadActivity extends XBaseActivity<MeterReadPresenter> impleme
                             mBillType = position + 1;
                             mFeelId = 0;
                             tvFeel.setText("");
-                            presenter.GetUseBills(aty, mXiaoquId, mBillType, mFeelId, SharedPreferencesUtil.getInstance().getToken());
+                            // A regular ledger query needs a building, so without buildings the
+                            // ledgers of the other type are only cleared.
+                            if (mBillType == 1 && mBuildList.size() == 0) {
+                                getTaiData(null);
+                            } else {
+                                presenter.GetUseBills(aty, mXiaoquId, mBillType, mFeelId, SharedPreferencesUtil.getInstance().getToken());
+                            }
                             if (mBillType == 1) {
                                 linearMeter.setVisibility(View.VISIBLE);
                                 linearPublic.setVisibility(View.GONE);
