@@ -72,9 +72,8 @@ public class WorkOrderFee2Adaper extends BaseQuickAdapter<PostRepairDeliverBean.
                 if (!TextUtils.isEmpty(toString)) {
                     //获取 数量  和 单价 相乘
                     int number = Integer.parseInt(toString);
-                    // Nothing is stored when the typed number equals the count already saved on
-                    // the item, so the server's own count and total stay in use until a different
-                    // count is entered.
+                    // A typed number equal to the count already saved on the item brings back the
+                    // server's own count and total; a different count is priced here.
                     if (TextUtils.isEmpty(item.getBillCount()) || !(Double.parseDouble(item.getBillCount()) == number)) {
 
                         list.set(layoutPosition, toString);
@@ -83,6 +82,10 @@ public class WorkOrderFee2Adaper extends BaseQuickAdapter<PostRepairDeliverBean.
                         double total = number * item.getUnitPrice();
                         totals.set(layoutPosition, total + "");
                         textView.setText(Arith.retainTwoDecimalDown(total));
+                    } else {
+                        list.set(layoutPosition, toString);
+                        totals.set(layoutPosition, item.getActualTotalAmt());
+                        textView.setText(item.getActualTotalAmt());
                     }
                 } else {
 
@@ -99,8 +102,8 @@ public class WorkOrderFee2Adaper extends BaseQuickAdapter<PostRepairDeliverBean.
         // The watcher is kept in the tag so the next bind of this view can find it and remove it.
         etName.setTag(mTextWatcher);
 
-        // This runs after the watcher is attached, so it can overwrite the stored value with the
-        // same text; an unchanged count is skipped by the equality check above.
+        // This runs after the watcher is attached, so it writes the stored value back through it;
+        // a count equal to the server's brings back the server's total.
         etName.setText(TextUtils.isEmpty(list.get(layoutPosition)) ? "" : list.get(layoutPosition));
 
         helper.setText(R.id.tv_feel, TextUtils.isEmpty(item.getFeeName()) ? "" : item.getFeeName());
