@@ -435,6 +435,22 @@ public class AccountJobsTest {
         assertEquals("关于我们", text(open(about), R.id.tv_title));
     }
 
+    @Test
+    public void homesMineEntryOpensMineForARoleWithThreeTabs() {
+        MainActivity main = mainAs("13800000002");
+        CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        View entry = main.findViewById(R.id.img_mine);
+        TestBackend.await(entry::isShown);
+        entry.performClick();
+        idle();
+        assertEquals("我的", tabs.getTitleView(tabs.getCurrentTab()).getText().toString());
+        TextView name = main.findViewById(R.id.tv_name1);
+        TestBackend.await(() -> name.isShown() && name.getText().length() > 0);
+        assertEquals("13800000002", name.getText().toString());
+        assertFalse(entry.isShown());
+    }
+
     // ---- J30: edit profile ----
 
     @Test

@@ -23,6 +23,8 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -57,6 +59,7 @@ import com.calnenex.Property.untils.AppConfig;
 import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -951,6 +954,42 @@ public class PatrolJobsTest {
     }
 
     @Test
+    public void pointsLeftAfterDeletingKeepTheirOrderWhenTheRouteIsSaved() {
+        Activity add = Robolectric.buildActivity(NightRoadAddActivity.class).setup().get();
+        click(add, R.id.tv_xiaoqu);
+        pick("阳光花园");
+        type(add, R.id.et_name, "测试删点路线");
+        type(add, R.id.et_no, "XL-A08");
+        RecyclerView pts = add.findViewById(R.id.recycler);
+        // Three points are added, the first row is deleted twice, then a fourth point is added.
+        for (String p : new String[]{"1号楼大堂", "南门岗亭", "中心花园", "删除", "删除", "地下车库入口"}) {
+            int shown = pts.getChildCount();
+            if (p.equals("删除")) {
+                click(pts.getChildAt(0), R.id.img_delete);
+                TestBackend.await(() -> pts.getChildCount() == shown - 1);
+                continue;
+            }
+            click(add, R.id.img_add);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            click(popup.getContentView(), R.id.tv_address);
+            choose(p);
+            click(popup.getContentView(), R.id.tv_sign_type);
+            choose("不验证");
+            click(popup.getContentView(), R.id.tv_save);
+            TestBackend.await(() -> pts.getChildCount() == shown + 1);
+        }
+        assertEquals(List.of("中心花园", "地下车库入口"), List.of(text(pts.getChildAt(0), R.id.tv_name), text(pts.getChildAt(1), R.id.tv_name)));
+        click(add, R.id.tv_save);
+        TestBackend.await(add::isFinishing);
+
+        List<String> saved = new ArrayList<>();
+        for (JsonElement e : stored("patrolRoutes", "Code", "XL-A08").getAsJsonArray("RoutePoints")) {
+            saved.add(Json.str(e.getAsJsonObject(), "PointId"));
+        }
+        assertEquals(List.of("XP103", "XP104"), saved);
+    }
+
+    @Test
     public void routeIsAssignedToAPatrollerAndCancelKeepsTheScreen() {
         Activity roads = Robolectric.buildActivity(NightRoadActivity.class).setup().get();
         RecyclerView list = roads.findViewById(R.id.recycler);
@@ -1009,5 +1048,46 @@ public class PatrolJobsTest {
         assertNotNull(row(points, "水泵房"));
         tapTab(tabs.getTitleView(3));
         TestBackend.await(() -> rows(points).isEmpty());
+    }
+
+    @Test
+    public void routeRecordsLoadTheirNextPageWhenPulledUp() {
+        // Twelve records of 阳光花园旧路线, copies of a seeded one; taken out again at the end.
+        synchronized (TestBackend.store()) {
+            JsonObject seed = TestBackend.store().find("patrolRecords", "Id", "XJ101");
+            for (int i = 1; i <= 12; i++) {
+                JsonObject r = seed.deepCopy();
+                r.addProperty("Id", "XJ-page-" + i);
+                r.addProperty("RouteId", "XR103");
+                r.addProperty("TaskName", "阳光花园旧路线");
+                r.addProperty("CreateTime", String.format("2025-12-%02d 08:00:00", i));
+                r.addProperty("PlanStartTime", String.format("2025-12-%02d 08:00", i));
+                TestBackend.store().table("patrolRecords").add(r);
+            }
+        }
+        try {
+            Activity detail = Robolectric.buildActivity(NightRoadDetailActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), NightRoadDetailActivity.class).putExtra("id", "XR103")).setup().get();
+            View records = detail.findViewById(R.id.fl_records);
+            RecyclerView list = records.findViewById(R.id.recycler);
+            TestBackend.await(() -> Screens.count(list) == 10);
+            // Scrolled to its end and dragged up, as a person asking for more does.
+            list.scrollToPosition(9);
+            idle();
+            SmartRefreshLayout s = records.findViewById(R.id.switch_layout);
+            long t = SystemClock.uptimeMillis();
+            float x = s.getWidth() / 2f;
+            float y = s.getHeight() - 10;
+            s.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            s.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 100, 0));
+            s.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 600, 0));
+            s.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y - 600, 0));
+            idle();
+            TestBackend.await(() -> Screens.count(list) == 12);
+        } finally {
+            synchronized (TestBackend.store()) {
+                TestBackend.store().table("patrolRecords").removeIf(r -> Json.str(r, "Id").startsWith("XJ-page-"));
+            }
+        }
     }
 }

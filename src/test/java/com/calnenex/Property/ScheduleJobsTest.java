@@ -461,6 +461,31 @@ public class ScheduleJobsTest {
         assertEquals("Upload/visitor/2.png", Json.str(kept, "Pic2"));
     }
 
+    @Test
+    public void pickingTheOtherCommunityClearsTheVisitorsRoomAndTheEditIsSaved() {
+        Store s = TestBackend.store();
+        synchronized (s) {
+            s.table("visitorRegistrations").add(Json.obj("Id", "9101", "MerchantId", 1, "CompanyId", 1, "XiaoquId", 1,
+                    "PropertyId", "10010101", "OwnerName", "刘建国", "Visitor", "何冬冬", "IdCard", "",
+                    "Mobile", "13811112222", "VisitorTime", "2026-12-10 09:00", "LeaveTime", null, "Content", "送文件",
+                    "Remark", null, "Pic1", null, "Pic2", null, "CreateUserId", 1, "CreateTime", "2026-12-10 09:00:00"));
+        }
+        Activity list = start(VisitorIntoManagerActivity.class, intent(VisitorIntoManagerActivity.class));
+        awaitShows(list, "何冬冬");
+        tapRow(root(list), "何冬冬");
+        Activity edit = Screens.next(list);
+        assertEquals("1-101", text(edit, R.id.tv_room));
+        click(edit, R.id.tv_xiaoqu_name);
+        TestBackend.await(() -> windowShows("翠湖苑"));
+        pick("翠湖苑");
+        assertEquals("", text(edit, R.id.tv_room));
+        click(edit, R.id.tv_save);
+        TestBackend.await(edit::isFinishing);
+        JsonObject v = stored("visitorRegistrations", "Id", "9101");
+        assertEquals(2, Json.num(v, "XiaoquId"));
+        assertNull(Json.str(v, "PropertyId"));
+    }
+
     // ---- GI1, GI2 goods in and out ----
 
     @Test
