@@ -2,14 +2,13 @@ package com.calnenex.Property;
 
 import static com.calnenex.Property.Screens.count;
 import static com.calnenex.Property.Screens.idle;
+import static com.calnenex.Property.Screens.pullUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,7 +28,6 @@ import com.calnenex.Property.iu.fragment.ChargeLedgerFragment;
 import com.calnenex.Property.iu.fragment.FeeManagerFragment;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -244,17 +242,7 @@ public class ChargeJobsTest {
         assertTrue(all.size() > 25 && all.size() <= 50);
         TestBackend.await(() -> count(list) == 25);
         // Scrolled to its end and dragged up, as a person asking for more does: page 2 appends the rest.
-        list.scrollToPosition(24);
-        idle();
-        SmartRefreshLayout s = page.getView().findViewById(R.id.switch_layout);
-        long t = SystemClock.uptimeMillis();
-        float x = s.getWidth() / 2f;
-        float y = s.getHeight() - 10;
-        s.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        s.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 100, 0));
-        s.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 600, 0));
-        s.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y - 600, 0));
-        idle();
+        pullUp(list, page.getView().findViewById(R.id.switch_layout));
         TestBackend.await(() -> count(list) == all.size());
         List<String> got = rows(list, R.id.tv_room, R.id.tv_collect_name, R.id.tv_cost_amount, R.id.tv_is_pay);
         Collections.sort(got);

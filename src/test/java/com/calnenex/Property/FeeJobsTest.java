@@ -7,6 +7,7 @@ import static com.calnenex.Property.Screens.find;
 import static com.calnenex.Property.Screens.findList;
 import static com.calnenex.Property.Screens.idle;
 import static com.calnenex.Property.Screens.main;
+import static com.calnenex.Property.Screens.pullUp;
 import static com.calnenex.Property.Screens.tapRow;
 import static com.calnenex.Property.Screens.windows;
 import static com.calnenex.Property.Screens.text;
@@ -19,8 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -50,7 +49,6 @@ import com.calnenex.Property.model.bean.PayRecordEntiy;
 import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -374,28 +372,12 @@ public class FeeJobsTest {
         assertEquals("2026-12-05", shown.get(4));
         assertEquals("物业费收入", shown.get(5));
         assertEquals("-4200.00", shown.get(4 + 3 * 3 + 2));
-        pullUp(a);
+        pullUp(a.findViewById(R.id.recyclerView), a.findViewById(R.id.switch_layout));
         awaitRows(a, 20);
         RecyclerView r = a.findViewById(R.id.recyclerView);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) r.getAdapter();
         assertEquals("2026-12", ((FeeStandingBookBean.BookDataBean) adapter.getData().get(0)).getMonths());
         assertEquals("2025-05", ((FeeStandingBookBean.BookDataBean) adapter.getData().get(19)).getMonths());
-    }
-
-    /** Scrolls the list to its end and drags it up, as a person asking for more does. */
-    private static void pullUp(Activity a) {
-        RecyclerView r = a.findViewById(R.id.recyclerView);
-        r.scrollToPosition(r.getAdapter().getItemCount() - 1);
-        idle();
-        SmartRefreshLayout s = a.findViewById(R.id.switch_layout);
-        long t = SystemClock.uptimeMillis();
-        float x = s.getWidth() / 2f;
-        float y = s.getHeight() - 10;
-        s.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        s.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 100, 0));
-        s.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 600, 0));
-        s.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y - 600, 0));
-        idle();
     }
 
     @Test

@@ -23,8 +23,6 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -59,7 +57,6 @@ import com.calnenex.Property.untils.AppConfig;
 import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -1071,18 +1068,7 @@ public class PatrolJobsTest {
             View records = detail.findViewById(R.id.fl_records);
             RecyclerView list = records.findViewById(R.id.recycler);
             TestBackend.await(() -> Screens.count(list) == 10);
-            // Scrolled to its end and dragged up, as a person asking for more does.
-            list.scrollToPosition(9);
-            idle();
-            SmartRefreshLayout s = records.findViewById(R.id.switch_layout);
-            long t = SystemClock.uptimeMillis();
-            float x = s.getWidth() / 2f;
-            float y = s.getHeight() - 10;
-            s.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-            s.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y - 100, 0));
-            s.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y - 600, 0));
-            s.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y - 600, 0));
-            idle();
+            Screens.pullUp(list, records.findViewById(R.id.switch_layout));
             TestBackend.await(() -> Screens.count(list) == 12);
         } finally {
             synchronized (TestBackend.store()) {
