@@ -340,6 +340,26 @@ public class LockJobsTest {
         TestBackend.await(() -> row(list.findViewById(R.id.recycler), "2-302") != null);
     }
 
+    @Test
+    public void retypingTheRoomAfterAPickAsksForAPickAgain() {
+        LockManagerActivity list = lockList();
+        click(list, R.id.btn_add);
+        Activity add = Screens.next(list);
+        click(add, R.id.btn_add);
+        Activity near = Screens.next(add);
+        tapRow(near.findViewById(R.id.recycler), "可添加");
+        Activity bind = Screens.next(near);
+
+        type(bind, R.id.et_room, "2-30");
+        pass(400);
+        pick("2-302");
+        type(bind, R.id.et_room, "1-10");
+        click(bind, R.id.btn_add);
+        assertEquals("请输入房间搜索，选择房产", toast());
+        assertFalse(bind.isFinishing());
+        assertTrue(storedWhere("locks", "PropertyId", "10020302").stream().noneMatch(l -> "1-10".equals(Json.str(l, "lockAlias"))));
+    }
+
     // ---- L2: open and close ----
 
     @Test

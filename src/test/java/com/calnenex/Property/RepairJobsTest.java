@@ -619,6 +619,40 @@ public class RepairJobsTest {
     }
 
     @Test
+    public void aStepSavedWithoutPhotosDoesNotTakeTheLastStepsPhotos() {
+        int id = addRequest("W2测试：水管渗水", "10010102", 2);
+        String orderId = addOrder(id, 1, 2);
+        Activity handle = Robolectric.buildActivity(WorkOrderHandleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkOrderHandleActivity.class).putExtra("orderId", orderId)).setup().get();
+        awaitShows(root(handle), "添加处理");
+
+        Screens.tap(root(handle), "添加处理");
+        idle();
+        type(handle, R.id.et_handle_remake, "W2测试：已拍照查看");
+        click(handle, R.id.tv_handle_time);
+        pickTime(0);
+        click(handle, R.id.tv_handle_lv);
+        pickOption("已到达现场");
+        tapPhotoSlot(handle, R.id.img_pic3);
+        pickPhoto(handle);
+        TestBackend.await(() -> glideRequest(handle.findViewById(R.id.img_pic3)).contains("/Upload/"));
+        click(handle, R.id.tv_save_handle);
+        awaitShows(root(handle), "处理内容：W2测试：已拍照查看");
+
+        Screens.tap(root(handle), "添加处理");
+        idle();
+        type(handle, R.id.et_handle_remake, "W2测试：已更换管件");
+        click(handle, R.id.tv_handle_time);
+        pickTime(0);
+        click(handle, R.id.tv_handle_lv);
+        pickOption("维修中");
+        click(handle, R.id.tv_save_handle);
+        awaitShows(root(handle), "处理内容：W2测试：已更换管件");
+        assertEquals(1, Json.strings(stored("maintainOrderRecords", "Content", "W2测试：已拍照查看"), "FilePaths").size());
+        assertEquals(0, Json.strings(stored("maintainOrderRecords", "Content", "W2测试：已更换管件"), "FilePaths").size());
+    }
+
+    @Test
     public void handleAnOrderEditFeesAndFinishIt() {
         int id = addRequest("W2测试：灯具损坏", "10010202", 2);
         String orderId = addOrder(id, 1, 2);
