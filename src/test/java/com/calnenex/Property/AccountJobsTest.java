@@ -210,7 +210,7 @@ public class AccountJobsTest {
         return login;
     }
 
-    // ---- J1 / J3: later starts ----
+    // ---- later starts ----
 
     @Test
     public void aRememberedPasswordLogsInByItselfAtTheNextStart() {
@@ -247,7 +247,7 @@ public class AccountJobsTest {
         assertEquals("", text(again, R.id.edt_psw));
     }
 
-    // ---- J1: consent refused; J35 from the dialog ----
+    // ---- consent refused; an agreement from the dialog ----
 
     @Test
     public void refusingTheConsentClosesTheAppAndItsLinksShowTheAgreements() {
@@ -272,7 +272,7 @@ public class AccountJobsTest {
         assertNull(nextScreen(welcome));
     }
 
-    // ---- J6: no modules ----
+    // ---- no modules ----
 
     @Test
     public void aUserWithoutModulesIsSentBackToLogin() {
@@ -290,7 +290,7 @@ public class AccountJobsTest {
         assertTrue(main.isFinishing());
     }
 
-    // ---- J7: app update ----
+    // ---- app update ----
 
     @Test
     public void aNewerForcedVersionIsDownloadedWithProgressAndHandedToTheInstaller() throws Exception {
@@ -345,7 +345,7 @@ public class AccountJobsTest {
         }
     }
 
-    // ---- J8: welcome picture ----
+    // ---- welcome picture ----
 
     @Test
     public void theWelcomePictureIsCachedShownAtStartAndReplacedWhenChanged() {
@@ -383,7 +383,7 @@ public class AccountJobsTest {
         }
     }
 
-    // ---- J9: push alias, and a tapped push ----
+    // ---- push alias, and a tapped push ----
 
     @Test
     public void thePhoneBecomesThePushAlias() throws Exception {
@@ -409,7 +409,7 @@ public class AccountJobsTest {
         assertFalse(main.findViewById(R.id.tv_name1).isShown());
     }
 
-    // ---- J29 / J35: Mine tab ----
+    // ---- Mine tab ----
 
     @Test
     public void mineShowsTheUserTheAgreementsAndTheAboutPage() {
@@ -451,7 +451,7 @@ public class AccountJobsTest {
         assertFalse(entry.isShown());
     }
 
-    // ---- J30: edit profile ----
+    // ---- edit profile ----
 
     @Test
     public void editingTheProfileUploadsTheHeadPictureSavesTheFieldsAndMineShowsThem() throws Exception {
@@ -503,7 +503,7 @@ public class AccountJobsTest {
         TestBackend.await(() -> glideRequest(mineHead).contains(headImg));
     }
 
-    // ---- J31: change password ----
+    // ---- change password ----
 
     private static Activity modifyPassword(String phone) {
         MainActivity main = mineTab(phone);
@@ -568,7 +568,7 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class.getName(), started(login).getComponent().getClassName());
     }
 
-    // ---- J32: log out ----
+    // ---- log out ----
 
     @Test
     public void loggingOutEndsTheSessionAndTheNextStartDoesNotLogInByItself() {
@@ -599,7 +599,7 @@ public class AccountJobsTest {
         assertEquals(token, prefs.getToken());
     }
 
-    // ---- J4 / J5 ----
+    // ---- register and forgotten password ----
 
     @Test
     public void registerAndForgottenPasswordOpenFromLoginAndEnableTheirButtonWhenFilled() {

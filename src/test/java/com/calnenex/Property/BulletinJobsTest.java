@@ -85,7 +85,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.Store;
 
 /**
- * The community, notice and news jobs (A.md J10–J20, J33) through the app's own screens against
+ * The community, notice and news jobs through the app's own screens against
  * the backend replacement: Home's ticker, the community tab, reading, the news and notice lists,
  * managing news and categories, publishing notices, and the picture preview.
  */
@@ -97,7 +97,7 @@ public class BulletinJobsTest {
         TestBackend.loginAs("13800000001", 1);
     }
 
-    // ---- J10 Home ----
+    // ---- Home ----
 
     @Test
     public void homeShowsTheCommunityAndTheCurrentPublishedNoticesInTheTicker() {
@@ -155,7 +155,7 @@ public class BulletinJobsTest {
         return titles;
     }
 
-    // ---- J11, J12 community tab ----
+    // ---- community tab ----
 
     @Test
     public void communityTabShowsNoticesAndTheLatestThreeNewsAndOpensThem() {
@@ -182,7 +182,7 @@ public class BulletinJobsTest {
         assertEquals(OwnerManagerActivity.class.getName(), owners.getComponent().getClassName());
     }
 
-    // ---- J13, J14 all news, all notices, paged ----
+    // ---- all news, all notices, paged ----
 
     @Test
     public void allNewsOfACommunityAreListed() {
@@ -214,7 +214,7 @@ public class BulletinJobsTest {
         assertEquals("分页公告1", titles(list).get(10));
     }
 
-    // ---- J15 manage news ----
+    // ---- manage news ----
 
     @Test
     public void manageNewsSearchesByTitleAndPutsADraftOnlineAndOffline() {
@@ -259,7 +259,7 @@ public class BulletinJobsTest {
         assertEquals("2026-06-01 00:00", ((TextView) list.findViewById(R.id.tv_start_time)).getText().toString());
     }
 
-    // ---- J16 publish news ----
+    // ---- publish news ----
 
     @Test
     public void publishNewsWithCommunityCategoryAndPictureThenItIsListed() throws Exception {
@@ -334,7 +334,7 @@ public class BulletinJobsTest {
         assertNull(storedByTitle("空内容资讯"));
     }
 
-    // ---- J17 categories ----
+    // ---- categories ----
 
     @Test
     public void categoriesAreListedAddedEditedAndDeleted() {
@@ -386,7 +386,7 @@ public class BulletinJobsTest {
         assertFalse(add.isFinishing());
     }
 
-    // ---- J18–J20 notices ----
+    // ---- notices ----
 
     @Test
     public void noticeManagementFromItsTileListsByCommunityCreatesPublishesAndEdits() {
@@ -405,7 +405,7 @@ public class BulletinJobsTest {
         assertEquals("翠湖苑", label.getText().toString());
         assertFalse(titles(list).contains("电梯年度检验公告"));
 
-        // J20 create
+        // create
         click(list, R.id.tv_add);
         Activity add = Screens.next(list);
         assertTrue(add instanceof MessageAddActivity);
@@ -426,7 +426,7 @@ public class BulletinJobsTest {
         returnResult(add, list);
         TestBackend.await(() -> titles(list).contains("翠湖苑停车场施工公告"));
 
-        // J19 detail, publish
+        // detail, publish
         int id = saved.get("Id").getAsInt();
         Activity detail = start(MessageDetailActivity.class, intent(MessageDetailActivity.class)
                 .putExtra("Id", id).putExtra("xiaoquId", 2));
@@ -506,7 +506,7 @@ public class BulletinJobsTest {
         assertFalse(again.isFinishing());
     }
 
-    // ---- J33 picture preview ----
+    // ---- picture preview ----
 
     @Test
     public void photoPreviewSwipesThePicturesAndDeletesTheShownOne() {

@@ -47,7 +47,7 @@ import stubs.server.Json;
 import stubs.server.Store;
 
 /**
- * The charge pages under the toll tab (A.md J27: ChargeFragment's ledger and details pages, the
+ * The charge pages under the toll tab (ChargeFragment's ledger and details pages, the
  * ledger's detail screen, the bar's 台账列表) through the app's screens against the backend
  * replacement. A ledger (台账) is the bills of a community whose fees are of one type, billed in
  * one month; its rows and the details page show the stored bills.

@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.server.Json;
 
 /**
- * Equipment jobs (B.md E1–E6) from their tiles against the backend replacement: the archive and
+ * Equipment jobs from their tiles against the backend replacement: the archive and
  * one item's six tabs, planning an upkeep, completing it, its detail, recording a repair with a
  * photo, and reviewing inspections; and the rules they rest on.
  */
@@ -284,7 +284,7 @@ public class EquipmentJobsTest {
                 tilesOpen("设备档案", "设备保养", "设备运维", "设备巡检"));
     }
 
-    // ---- E1: the archive and one item ----
+    // ---- the archive and one item ----
 
     @Test
     public void archiveFiltersByTypeAndSearchAndShowsOneItemsSixTabs() {
@@ -336,7 +336,7 @@ public class EquipmentJobsTest {
         assertEquals("2024-05-06 09:10至2024-05-06 11:40", text(upkeep, R.id.tv_time3));
     }
 
-    // ---- E2: plan an upkeep ----
+    // ---- plan an upkeep ----
 
     @Test
     public void planningAnUpkeepStoresItAndTheListShowsIt() {
@@ -418,7 +418,7 @@ public class EquipmentJobsTest {
         assertEquals(null, stored("equipmentUpkeeps", "PlanKeepContent", "规则"));
     }
 
-    // ---- E3: complete an upkeep ----
+    // ---- complete an upkeep ----
 
     @Test
     public void completingAnUpkeepStoresTheWorkAndTheListShowsItDone() {
@@ -477,7 +477,7 @@ public class EquipmentJobsTest {
         assertEquals(1, Json.num(stored("equipmentUpkeeps", "Id", id), "State"));
     }
 
-    // ---- E4: an upkeep's detail ----
+    // ---- an upkeep's detail ----
 
     @Test
     public void anUpkeepsDetailShowsThePlanAndTheCompletion() {
@@ -511,7 +511,7 @@ public class EquipmentJobsTest {
         assertEquals("是", text(detail, R.id.tv_w));
     }
 
-    // ---- E5: record a repair ----
+    // ---- record a repair ----
 
     @Test
     public void recordingARepairWithAPhotoStoresItAndItsDetailShowsIt() throws Exception {
@@ -585,7 +585,7 @@ public class EquipmentJobsTest {
         assertEquals(null, stored("equipmentMaintains", "Content", "工时规则"));
     }
 
-    // ---- E6: inspections ----
+    // ---- inspections ----
 
     @Test
     public void inspectionsShowEachItemsLastResultAndItsHistoryByStateAndDay() {

@@ -65,7 +65,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The fee jobs of the toll tab (A.md J21–J27) through the app's own screens against the backend
+ * The fee jobs of the toll tab through the app's own screens against the backend
  * replacement, and the rules their figures rest on (filters, totals, paging). Seeded figures are
  * of December 2026 (bills, orders, advance receipts) and 2025–2026 (ledger records).
  */
@@ -192,7 +192,7 @@ public class FeeJobsTest {
         return m;
     }
 
-    // ---- J22 bill lookup ----
+    // ---- bill lookup ----
 
     @Test
     public void billLookupByRoomWithFeeStateAndMonthsShowsBillsAndTotal() {
@@ -262,7 +262,7 @@ public class FeeJobsTest {
         assertEquals(671.25 + 121.8, b.getTotalAmount(), 0.001);
     }
 
-    // ---- J23 order lookup ----
+    // ---- order lookup ----
 
     @Test
     public void orderLookupByCustomerAndDaysShowsThePaidOrders() {
@@ -296,7 +296,7 @@ public class FeeJobsTest {
         assertEquals(150.0, unpaid.getList().get(0).getAmount(), 0.001);
     }
 
-    // ---- J24 daily income report ----
+    // ---- daily income report ----
 
     @Test
     public void dailyReportShowsIncomePerDayAndTheDaysBreakdown() {
@@ -322,7 +322,7 @@ public class FeeJobsTest {
         assertTrue(shown.toString(), shown.contains("微信支付：958.25"));
     }
 
-    // ---- J25 payment code ----
+    // ---- payment code ----
 
     @Test
     public void payCodeShowsTheRoomsCodesAndOpensOne() throws Exception {
@@ -353,7 +353,7 @@ public class FeeJobsTest {
         assertEquals('P', head[1]);
     }
 
-    // ---- J26 monthly ledger ----
+    // ---- monthly ledger ----
 
     @Test
     public void ledgerShowsMonthsWithTheirRecordsAndLoadingMoreAppends() {
@@ -397,7 +397,7 @@ public class FeeJobsTest {
         assertEquals(in - out, m.getTotalAmount(), 0.001);
     }
 
-    // ---- J27 charge pages ----
+    // ---- charge pages ----
 
     /**
      * Opens the toll tab, waits for the charge pages under its grid and taps the menu word on the

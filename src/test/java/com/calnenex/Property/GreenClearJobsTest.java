@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 
 /**
- * Greening and cleaning jobs (B.md G1, G2, K1, K2) from their tiles against the backend
+ * Greening and cleaning jobs from their tiles against the backend
  * replacement: checks listed by tab, recorded with a photo, edited, deleted and dispatched as a
  * work order; events / cleaning records listed, recorded, edited and deleted; and the rules they
  * rest on. Greening and cleaning run the same steps on their own screens and tables.
@@ -149,7 +149,7 @@ public class GreenClearJobsTest {
                 EquipmentJobsTest.tilesOpen("绿化巡检", "环境保洁"));
     }
 
-    // ---- G1 / K1: checks listed by tab and recorded ----
+    // ---- checks listed by tab and recorded ----
 
     private void recordACheck(Area k) throws Exception {
         Activity checks = Robolectric.buildActivity(k.tile).setup().get();
@@ -212,7 +212,7 @@ public class GreenClearJobsTest {
         recordACheck(CLEAN);
     }
 
-    // ---- G1 / K1: edit and delete a check ----
+    // ---- edit and delete a check ----
 
     private void editAndDeleteACheck(Area k) {
         String content = "待改-" + UUID.randomUUID();
@@ -259,7 +259,7 @@ public class GreenClearJobsTest {
         editAndDeleteACheck(CLEAN);
     }
 
-    // ---- G1 / K1: dispatch a failed check ----
+    // ---- dispatch a failed check ----
 
     private void dispatchACheck(Area k) {
         String content = "派工-" + UUID.randomUUID();
@@ -342,7 +342,7 @@ public class GreenClearJobsTest {
                 SharedPreferencesUtil.getInstance().getToken()).blockingFirst().getMsg());
     }
 
-    // ---- G2 / K2: events and cleaning records ----
+    // ---- events and cleaning records ----
 
     private void manageEvents(Area k) {
         Activity checks = Robolectric.buildActivity(k.tile).setup().get();

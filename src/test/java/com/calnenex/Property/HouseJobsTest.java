@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Store;
 
 /**
- * The house, owner, tenant and statistics jobs (C.md H1–H11, O1–O4, T1–T5, S1–S4) through the
+ * The house, owner, tenant and statistics jobs through the
  * app's own screens against the backend replacement, and the rules their figures rest on.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -214,7 +214,7 @@ public class HouseJobsTest {
         return new BigDecimal(Float.toString(amount)).setScale(2, RoundingMode.DOWN).toPlainString();
     }
 
-    // ---- H1, H2 communities and a community's detail ----
+    // ---- communities and a community's detail ----
 
     @Test
     public void communitiesAreListedAndOneOpensWithItsAddressAndPhone() {
@@ -232,7 +232,7 @@ public class HouseJobsTest {
         assertTrue(shows(root(detail), "0571-88880002"));
     }
 
-    // ---- H3 buildings, floors, rooms; H6 the room and its owner ----
+    // ---- buildings, floors, rooms; the room and its owner ----
 
     @Test
     public void buildingsFloorsAndRoomsDrillDownToTheRoomAndItsOwner() {
@@ -268,7 +268,7 @@ public class HouseJobsTest {
         TestBackend.await(() -> owner.findViewById(R.id.tv_modify).getVisibility() == View.VISIBLE);
     }
 
-    // ---- H4 the room list with its filters; H5 the building picker ----
+    // ---- the room list with its filters; the building picker ----
 
     @Test
     public void roomListFiltersByOccupancySearchAndPickedBuilding() {
@@ -325,7 +325,7 @@ public class HouseJobsTest {
         assertEquals("10010302", result.getStringExtra("id"));
     }
 
-    // ---- H6/O2 editing an owner ----
+    // ---- editing an owner ----
 
     @Test
     public void ownerIsEditedAndSavedAndTheScreenCloses() {
@@ -359,7 +359,7 @@ public class HouseJobsTest {
         assertEquals("13955550002", stored("owners", "OwnerId", id).get("Mobile").getAsString());
     }
 
-    // ---- H7 contracts of a room and one contract ----
+    // ---- contracts of a room and one contract ----
 
     @Test
     public void aRoomsContractsAreListedAndOneOpensWithItsFeesAndBills() {
@@ -391,7 +391,7 @@ public class HouseJobsTest {
         return Screens.next(select);
     }
 
-    // ---- H8 a room's bills, filtered by state ----
+    // ---- a room's bills, filtered by state ----
 
     @Test
     public void aRoomsBillsAreListedAndFilteredByState() {
@@ -414,14 +414,14 @@ public class HouseJobsTest {
         assertFalse(shows(bills, "已缴纳"));
         assertTrue(shows(bills, "滞纳金：￥20.0"));
 
-        // J34: a pay record opens the bill detail, which the first commit gives only its title.
+        // A pay record opens the bill detail, which the first commit gives only its title.
         tapRow(bills, "滞纳金：￥20.0");
         Activity detail = Screens.next(room);
         assertTrue(detail instanceof BillDetailActivity);
         assertEquals("账单明细", text(detail, R.id.tv_title));
     }
 
-    // ---- H9, H11 a room's repairs and one repair order; H10 its complaints ----
+    // ---- a room's repairs and one repair order; its complaints ----
 
     @Test
     public void aRoomsRepairsAndComplaintsAreListedAndARepairOpensItsOrder() {
@@ -474,7 +474,7 @@ public class HouseJobsTest {
         assertTrue(shows(root(order), "报修内容：卫生间水管漏水"));
     }
 
-    // ---- O1 owners, their community dropdown and search; O2–O4 profile, family, rooms ----
+    // ---- owners, their community dropdown and search; profile, family, rooms ----
 
     @Test
     public void ownersAreFoundPerCommunityAndByMobile() {
@@ -519,7 +519,7 @@ public class HouseJobsTest {
         TestBackend.await(() -> rows(bills, R.id.recycler) >= 7);
     }
 
-    // ---- T1 tenant totals; T2, T3 a tenant; T4 contracts; T5 bills ----
+    // ---- tenant totals; a tenant; contracts; bills ----
 
     @Test
     public void tenantTotalsFollowTheChosenCommunity() {
@@ -615,7 +615,7 @@ public class HouseJobsTest {
         assertFalse(shows(done, "未缴纳"));
     }
 
-    // ---- S1 the dashboard; S2 arrears per building; S3 income by room type; S4 the three screens ----
+    // ---- the dashboard; arrears per building; income by room type; the three screens ----
 
     @Test
     public void dashboardShowsTodaysIncomeFromTheStoredBills() {

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Json;
 
 /**
- * Smart-lock jobs (C.md L0–L12) from the ZNSGL tile, against the backend replacement and the
+ * Smart-lock jobs from the ZNSGL tile, against the backend replacement and the
  * TTLock stand-in (a simulated lock in reach): the lock list, adding and binding a lock, opening
  * and closing it, re-binding, its settings, passcodes, fingerprints, cards, unlock records,
  * gateways, and the rules they rest on. Seeded: lock 1 "1-101" hangs on an online gateway, lock 2
@@ -204,7 +204,7 @@ public class LockJobsTest {
     }
 
     /**
-     * Adds a lock as a person does (L1): the add button, the scan, the lock in setting mode, a
+     * Adds a lock as a person does: the add button, the scan, the lock in setting mode, a
      * room searched and chosen; answers the lock list, reloaded.
      */
     private static LockManagerActivity addLock(String room) {
@@ -271,7 +271,7 @@ public class LockJobsTest {
         return com.calnenex.Property.http.RetrofitServiceManager.getInstance().creat(com.calnenex.Property.api.ApiService.class);
     }
 
-    // ---- L0: the ZNSGL tile and the lock list ----
+    // ---- the ZNSGL tile and the lock list ----
 
     @Test
     public void tileOpensTheLockListWhichSearchesByRoom() {
@@ -302,7 +302,7 @@ public class LockJobsTest {
         assertEquals("1-201 22%", rows(rows).get(0));
     }
 
-    // ---- L1: add a lock ----
+    // ---- add a lock ----
 
     @Test
     public void addingALockInitialisesItAndBindsItToTheChosenRoom() {
@@ -360,7 +360,7 @@ public class LockJobsTest {
         assertTrue(storedWhere("locks", "PropertyId", "10020302").stream().noneMatch(l -> "1-10".equals(Json.str(l, "lockAlias"))));
     }
 
-    // ---- L2: open and close ----
+    // ---- open and close ----
 
     @Test
     public void opensByBluetoothAndThroughTheGatewayAndSyncsTheUnlock() {
@@ -402,7 +402,7 @@ public class LockJobsTest {
         assertTrue(ShadowToast.showedToast("该锁未连接网关，无法远程关锁"));
     }
 
-    // ---- L3, L4: basic info and re-binding to another room ----
+    // ---- basic info and re-binding to another room ----
 
     @Test
     public void basicInfoShowsTheLockAndRebindingMovesItToAnotherRoom() {
@@ -427,7 +427,7 @@ public class LockJobsTest {
         assertEquals("2-202", Json.str(stored("locks", "Id", id), "lockAlias"));
     }
 
-    // ---- L5: settings over Bluetooth (a lock without gateway), each stored on the server ----
+    // ---- settings over Bluetooth (a lock without gateway), each stored on the server ----
 
     @Test
     public void remoteUnlockAdminPasscodeAndSoundAreSetOnTheLockAndStored() {
@@ -520,7 +520,7 @@ public class LockJobsTest {
         assertFalse(ShadowToast.showedToast("运行时错误"));
     }
 
-    // ---- L6: delete a lock ----
+    // ---- delete a lock ----
 
     @Test
     public void deletingALockResetsItAndDropsItFromTheList() {
@@ -540,7 +540,7 @@ public class LockJobsTest {
         TestBackend.await(() -> row(list.findViewById(R.id.recycler), "2-301") == null);
     }
 
-    // ---- L7: passcodes ----
+    // ---- passcodes ----
 
     @Test
     public void passcodesAreMadeSingleUseByTheServerOrCustomOnTheLock() {
@@ -634,7 +634,7 @@ public class LockJobsTest {
         assertTrue(shown.toString(), shown.stream().anyMatch(r -> r.startsWith("刘建国") && r.endsWith("永久")));
     }
 
-    // ---- L8: fingerprints ----
+    // ---- fingerprints ----
 
     @Test
     public void aFingerprintIsTakenInByTheLockAndItsValidityChanged() {
@@ -691,7 +691,7 @@ public class LockJobsTest {
         assertEquals("2027-12-31 20:00:00", Json.str(changed, "EndTime"));
     }
 
-    // ---- L9: IC cards ----
+    // ---- IC cards ----
 
     @Test
     public void anICCardIsTakenInByTheLockChangedDeletedAndAllCleared() {
@@ -763,7 +763,7 @@ public class LockJobsTest {
         TestBackend.await(() -> rows(cards).isEmpty());
     }
 
-    // ---- L10: unlock records ----
+    // ---- unlock records ----
 
     @Test
     public void unlockRecordsShowHowTheLockWasOpenedAndSearchByName() {
@@ -779,7 +779,7 @@ public class LockJobsTest {
         assertEquals("周杰 2026-12-16 07:55:03用IC卡开锁", rows(rows).get(0));
     }
 
-    // ---- L11: gateways ----
+    // ---- gateways ----
 
     @Test
     public void aGatewayIsAddedRenamedAndDeleted() {
@@ -852,7 +852,7 @@ public class LockJobsTest {
         assertEquals("1-101 信号中", rows(rows).get(0));
     }
 
-    // ---- L12: choose the person ----
+    // ---- choose the person ----
 
     @Test
     public void thePersonIsChosenFromTheCommunitysPeople() {

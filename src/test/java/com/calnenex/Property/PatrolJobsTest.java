@@ -83,10 +83,10 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.Json;
 
 /**
- * Night patrol (巡更, issue 11) from its tiles against the backend replacement: today's tasks and
- * records (N1), a temporary task (N2), walking a patrol point by point by QR code, NFC and with a
- * photo, then finishing or stopping it (N3), plans with shifts (N4), points (N5), routes and their
- * assignment (N6), a route's records and a record's result (N7), and the rules they rest on.
+ * Night patrol (巡更) from its tiles against the backend replacement: today's tasks and
+ * records, a temporary task, walking a patrol point by point by QR code, NFC and with a
+ * photo, then finishing or stopping it, plans with shifts, points, routes and their
+ * assignment, a route's records and a record's result, and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -369,7 +369,7 @@ public class PatrolJobsTest {
         return new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).setClass(a, a.getClass()).putExtra(NfcAdapter.EXTRA_TAG, tag);
     }
 
-    // ---- N1: today's tasks, starting one, the records by tab ----
+    // ---- today's tasks, starting one, the records by tab ----
 
     /**
      * A plan of the test's own on 阳光花园外围巡更 for user 1, every weekday, with one shift from an
@@ -496,7 +496,7 @@ public class PatrolJobsTest {
         assertNotNull(row(finished, "异常数：1"));
     }
 
-    // ---- N2: a temporary task on a route for a person ----
+    // ---- a temporary task on a route for a person ----
 
     @Test
     public void temporaryTaskForAPersonOpensItsRecordAndRaisesTheirToDo() {
@@ -538,7 +538,7 @@ public class PatrolJobsTest {
         assertEquals(1, Json.num(toDo, "State"));
     }
 
-    // ---- N3: walking a patrol ----
+    // ---- walking a patrol ----
 
     @Test
     public void walkAPatrolByQrCodeAndWithAWatermarkedPhotoThenFinish() throws Exception {
@@ -745,7 +745,7 @@ public class PatrolJobsTest {
         assertEquals("终止", text(again.getWindow().getDecorView(), R.id.tv_state));
     }
 
-    // ---- N4: plans with shifts ----
+    // ---- plans with shifts ----
 
     @Test
     public void planWithAShiftIsAddedThenEdited() {
@@ -815,7 +815,7 @@ public class PatrolJobsTest {
         assertEquals(Json.str(shift, "Id"), Json.str(edited.getAsJsonArray("ShiftList").get(0).getAsJsonObject(), "Id"));
     }
 
-    // ---- N5: points with check items ----
+    // ---- points with check items ----
 
     @Test
     public void pointWithCodesAndAnEquipmentCheckIsAddedThenEdited() throws Exception {
@@ -885,7 +885,7 @@ public class PatrolJobsTest {
         assertEquals(1, edited.getAsJsonArray("PointNotices").size());
     }
 
-    // ---- N6: routes, their detail, assignment ----
+    // ---- routes, their detail, assignment ----
 
     @Test
     public void routeWithPointsAndAPhotoSwitchIsSavedAndShown() {
@@ -1024,7 +1024,7 @@ public class PatrolJobsTest {
         assertEquals(8, ((RecyclerView) sheet.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
-    // ---- N7: a route's records and a record's result ----
+    // ---- a route's records and a record's result ----
 
     @Test
     public void routeDetailListsItsRecordsAndARecordShowsItsResultByState() {

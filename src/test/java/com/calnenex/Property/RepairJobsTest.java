@@ -335,7 +335,7 @@ public class RepairJobsTest {
         }
     }
 
-    // ---- R1 ----
+    // ---- browse and filter repair requests ----
 
     @Test
     public void repairTileListsRequestsByStateRoomAndDate() {
@@ -371,7 +371,7 @@ public class RepairJobsTest {
         await(() -> !shows(sent, "客厅吊灯不亮"));
     }
 
-    // ---- R2 ----
+    // ---- register or edit a repair request ----
 
     @Test
     public void registerRepairWithRoomAndPhotoShowsInTheList() {
@@ -414,7 +414,7 @@ public class RepairJobsTest {
         assertTrue(shows(pending, "房屋报修：1栋202室"));
     }
 
-    // ---- R3 and W3 ----
+    // ---- a repair request with its work orders; a read-only work order ----
 
     @Test
     public void requestDetailShowsItsOrdersPhotosAndAReadOnlyOrder() {
@@ -444,7 +444,7 @@ public class RepairJobsTest {
         assertTrue(shows(root(order), "指派给：赵磊"));
     }
 
-    // ---- R4 ----
+    // ---- dispatch a repair request ----
 
     @Test
     public void dispatchPaidRepairToAWorkerWithLevelAndFees() {
@@ -516,7 +516,7 @@ public class RepairJobsTest {
         assertTrue(storedWhere("maintainOrders", "MaintainId", id).isEmpty());
     }
 
-    // ---- R5 ----
+    // ---- accept a repair order ----
 
     @Test
     public void theAssigneeAcceptsANewOrderFromTheRequestDetail() {
@@ -553,7 +553,7 @@ public class RepairJobsTest {
         assertEquals(1, Json.num(stored("maintainOrders", "OrderId", orderId), "State"));
     }
 
-    // ---- W1 ----
+    // ---- browse work orders and start one ----
 
     @Test
     public void workOrderTileListsMyOrdersAndStartsOne() {
@@ -582,7 +582,7 @@ public class RepairJobsTest {
         assertFalse(shows(root(list), "单号：" + mine));
     }
 
-    // ---- W2 ----
+    // ---- handle a work order ----
 
     @Test
     public void handleAnOrderLogAndDeleteASteps() {
@@ -720,7 +720,7 @@ public class RepairJobsTest {
         assertEquals(2, Json.num(stored("maintainOrders", "OrderId", orderId), "State"));
     }
 
-    // ---- C1 ----
+    // ---- browse and search complaints ----
 
     @Test
     public void complaintTileListsOpenComplaintsAndSearchesTheTypedText() {
@@ -740,7 +740,7 @@ public class RepairJobsTest {
         assertFalse(shows(root(list), "楼上夜间装修噪音扰民"));
     }
 
-    // ---- C2 ----
+    // ---- register a complaint ----
 
     @Test
     public void registerAComplaintForARoom() {
@@ -773,7 +773,7 @@ public class RepairJobsTest {
         awaitShows(root(list), "C2测试：建议增加儿童游乐设施");
     }
 
-    // ---- C3 ----
+    // ---- process and close a complaint ----
 
     @Test
     public void handleAndCloseAComplaintThenItTakesNoMore() {

@@ -66,10 +66,9 @@ import stubs.server.Json;
 import stubs.server.Store;
 
 /**
- * The duty schedule, safety event, visitor, goods, meter reading and to-do jobs (B.md S-1, S-2,
- * SE1, SE2, V1, V2, GI1, GI2, M1, M2, B1–B3) through the app's own screens against the backend
- * replacement, each started as its tile starts it. The screen is tall so that whole lists are laid
- * out.
+ * The duty schedule, safety event, visitor, goods, meter reading and to-do jobs through the
+ * app's own screens against the backend replacement, each started as its tile starts it. The
+ * screen is tall so that whole lists are laid out.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h4000dp")
@@ -256,7 +255,7 @@ public class ScheduleJobsTest {
         return out;
     }
 
-    // ---- S-1 duty schedule grid ----
+    // ---- duty schedule grid ----
 
     @Test
     public void scheduleTileShowsTheNewestPlanAndThePlanPickedFromThePopupIsTheOneEdited() {
@@ -287,7 +286,7 @@ public class ScheduleJobsTest {
         assertEquals("2026-01-01", edit.getStringExtra("time1"));
     }
 
-    // ---- S-2 create and edit a schedule ----
+    // ---- create and edit a schedule ----
 
     @Test
     public void aNewScheduleWithAreasShiftsAndPeopleIsStoredAndAnEditKeepsItsId() {
@@ -361,7 +360,7 @@ public class ScheduleJobsTest {
         awaitShows(grid, "李娜\n赵磊");
     }
 
-    // ---- SE1, SE2 safety events ----
+    // ---- safety events ----
 
     @Test
     public void safetyEventsAreListedAndSearchedByName() {
@@ -421,7 +420,7 @@ public class ScheduleJobsTest {
         assertEquals("Upload/event/1.png", Json.str(kept, "Pic1"));
     }
 
-    // ---- V1, V2 visitors ----
+    // ---- visitors ----
 
     @Test
     public void visitorsAreListedAndARegistrationIsStoredAndAnEditKeepsBothPhotos() {
@@ -486,7 +485,7 @@ public class ScheduleJobsTest {
         assertNull(Json.str(v, "PropertyId"));
     }
 
-    // ---- GI1, GI2 goods in and out ----
+    // ---- goods in and out ----
 
     @Test
     public void goodsMovementsAreListedAndOneIsRegisteredWithTheDutyStaff() {
@@ -519,7 +518,7 @@ public class ScheduleJobsTest {
         awaitShows(list, "物品：自行车");
     }
 
-    // ---- M1, M2 meter reading ----
+    // ---- meter reading ----
 
     @Test
     public void roomMeterReadingsAreEnteredAndTheLedgerShowsThem() {
@@ -567,7 +566,7 @@ public class ScheduleJobsTest {
         awaitShows(ledger, "5288");
     }
 
-    // ---- B1–B3 to-dos ----
+    // ---- to-dos ----
 
     @Test
     public void myToDosShowInThreeTabsAndANewToDoForAColleagueShowsUnderMine() {
