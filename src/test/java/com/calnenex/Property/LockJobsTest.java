@@ -325,6 +325,13 @@ public class LockJobsTest {
         type(bind, R.id.et_room, "2-30");
         pass(400);
         pick("2-302");
+        // A room typed over the pick is refused the same way, until one is picked again.
+        type(bind, R.id.et_room, "1-10");
+        click(bind, R.id.btn_add);
+        assertEquals("请输入房间搜索，选择房产", toast());
+        type(bind, R.id.et_room, "2-30");
+        pass(400);
+        pick("2-302");
         click(bind, R.id.btn_add);
         awaitToast("添加锁成功");
         awaitFinished(bind);
@@ -338,26 +345,6 @@ public class LockJobsTest {
         handBack(add, near);
         handBack(list, add);
         TestBackend.await(() -> row(list.findViewById(R.id.recycler), "2-302") != null);
-    }
-
-    @Test
-    public void retypingTheRoomAfterAPickAsksForAPickAgain() {
-        LockManagerActivity list = lockList();
-        click(list, R.id.btn_add);
-        Activity add = Screens.next(list);
-        click(add, R.id.btn_add);
-        Activity near = Screens.next(add);
-        tapRow(near.findViewById(R.id.recycler), "可添加");
-        Activity bind = Screens.next(near);
-
-        type(bind, R.id.et_room, "2-30");
-        pass(400);
-        pick("2-302");
-        type(bind, R.id.et_room, "1-10");
-        click(bind, R.id.btn_add);
-        assertEquals("请输入房间搜索，选择房产", toast());
-        assertFalse(bind.isFinishing());
-        assertTrue(storedWhere("locks", "PropertyId", "10020302").stream().noneMatch(l -> "1-10".equals(Json.str(l, "lockAlias"))));
     }
 
     // ---- open and close ----

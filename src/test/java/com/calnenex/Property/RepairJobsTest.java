@@ -618,6 +618,17 @@ public class RepairJobsTest {
         assertTrue(storedWhere("maintainOrderRecords", "OrderId", orderId).isEmpty());
     }
 
+    /** Opens a new handling step and fills its remark, time and stage. */
+    private static void fillStep(Activity handle, String remark, String stage) {
+        Screens.tap(root(handle), "添加处理");
+        idle();
+        type(handle, R.id.et_handle_remake, remark);
+        click(handle, R.id.tv_handle_time);
+        pickTime(0);
+        click(handle, R.id.tv_handle_lv);
+        pickOption(stage);
+    }
+
     @Test
     public void aStepSavedWithoutPhotosDoesNotTakeTheLastStepsPhotos() {
         int id = addRequest("W2测试：水管渗水", "10010102", 2);
@@ -626,26 +637,14 @@ public class RepairJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), WorkOrderHandleActivity.class).putExtra("orderId", orderId)).setup().get();
         awaitShows(root(handle), "添加处理");
 
-        Screens.tap(root(handle), "添加处理");
-        idle();
-        type(handle, R.id.et_handle_remake, "W2测试：已拍照查看");
-        click(handle, R.id.tv_handle_time);
-        pickTime(0);
-        click(handle, R.id.tv_handle_lv);
-        pickOption("已到达现场");
+        fillStep(handle, "W2测试：已拍照查看", "已到达现场");
         tapPhotoSlot(handle, R.id.img_pic3);
         pickPhoto(handle);
         TestBackend.await(() -> glideRequest(handle.findViewById(R.id.img_pic3)).contains("/Upload/"));
         click(handle, R.id.tv_save_handle);
         awaitShows(root(handle), "处理内容：W2测试：已拍照查看");
 
-        Screens.tap(root(handle), "添加处理");
-        idle();
-        type(handle, R.id.et_handle_remake, "W2测试：已更换管件");
-        click(handle, R.id.tv_handle_time);
-        pickTime(0);
-        click(handle, R.id.tv_handle_lv);
-        pickOption("维修中");
+        fillStep(handle, "W2测试：已更换管件", "维修中");
         click(handle, R.id.tv_save_handle);
         awaitShows(root(handle), "处理内容：W2测试：已更换管件");
         assertEquals(1, Json.strings(stored("maintainOrderRecords", "Content", "W2测试：已拍照查看"), "FilePaths").size());
