@@ -21,11 +21,6 @@ import java.util.List;
  */
 public class RepairDeliverAdaper extends BaseQuickAdapter<PostRepairDeliverBean.FeeListBean, MyViewHolder> {
 
-    /**
-     * Row views are gathered in bind order and cleared when position 0 binds, so that index
-     * matches position only after a top-down bind.
-     */
-    List<TextView> textViews = new ArrayList<>();
     List<String> list = new ArrayList<>();
     List<String> totals = new ArrayList<>();
 
@@ -41,11 +36,7 @@ public class RepairDeliverAdaper extends BaseQuickAdapter<PostRepairDeliverBean.
     @Override
     protected void convert(MyViewHolder helper, PostRepairDeliverBean.FeeListBean item) {
         final int layoutPosition = helper.getLayoutPosition();
-        if(layoutPosition ==0){
-            textViews.clear();
-        }
         TextView textView = helper.getView(R.id.tv_total);
-        textViews.add(textView);
         EditText mName = helper.getView(R.id.et_number);
         // The previous watcher is removed first, so that setting the text below does not fire into
         // another row's state.
@@ -120,7 +111,6 @@ public class RepairDeliverAdaper extends BaseQuickAdapter<PostRepairDeliverBean.
      * "2.0" becomes "2"; an empty or null billCount throws.
      */
     public void synchronizationData(List<PostRepairDeliverBean.FeeListBean> data) {
-        textViews.clear();
         list.clear();
         totals.clear();
         for (int i = 0; i < data.size(); i++) {
