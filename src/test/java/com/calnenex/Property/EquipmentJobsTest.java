@@ -20,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -68,6 +69,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Json;
 
@@ -299,15 +301,18 @@ public class EquipmentJobsTest {
         TestBackend.await(() -> rows(list).size() == 1);
         assertTrue(rows(list).get(0).contains("1栋消防水泵"));
 
-        click(archive, R.id.tv_sb);
-        pick("全部");
-        click(archive, R.id.tv_search_type);
-        pick("编码");
-        // A page that answers after a newer query has started is added to its rows (setEquipment
-        // clears only while the page counter is 1), so the search waits for the full list first.
-        TestBackend.await(() -> rows(list).size() == 4);
-        search(archive, R.id.et_search, "SB-1-001");
-        TestBackend.await(() -> rows(list).size() == 1 && rows(list).get(0).contains("1栋1号客梯"));
+        // The "all" query and the search are both sent before either answers (the backend waits
+        // for its store); once both have answered only the search's row is shown.
+        synchronized (TestBackend.store()) {
+            click(archive, R.id.tv_sb);
+            pick("全部");
+            click(archive, R.id.tv_search_type);
+            pick("编码");
+            search(archive, R.id.et_search, "SB-1-001");
+        }
+        TestBackend.await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals(rows(list).toString(), 1, rows(list).size());
+        assertTrue(rows(list).get(0).contains("1栋1号客梯"));
         assertTrue(rows(list).get(0).contains("正常"));
 
         tapRow(list, "1栋1号客梯");

@@ -9,6 +9,7 @@ import com.calnenex.Property.model.bean.EquipmentEntiy;
 import com.calnenex.Property.model.bean.EquipmentTypeEntiy;
 import com.calnenex.Property.model.bean.XiaoquEntiy;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -40,11 +41,14 @@ public class EquipmentArchivesPresenter extends XBasePresenter<EquipmentArchives
     @Override
     public void GetEquipments(Activity activity, Map<String, String> map) {
         // The map carries the query and paging parameters as strings. The view handles merging the
-        // pages.
+        // pages; a reply to a query that the view has changed since is dropped.
+        final Map<String, String> sent = new HashMap<>(map);
         addSubscribe(model.GetEquipments(map, new BaseObserver<EquipmentEntiy>(activity) {
             @Override
             protected void onSuccess(EquipmentEntiy response) {
-                view.setEquipment(response);
+                if (sent.equals(map)) {
+                    view.setEquipment(response);
+                }
             }
 
             @Override
