@@ -112,6 +112,15 @@ public class RepairAddActivity extends XBaseActivity<RepairAddPresenter> impleme
             etMobile.setText(mListBean.getContactMobile());
             tvTime.setText(mListBean.getHopeDoTime());
             tvTime1.setText(mListBean.getApplyTime());
+            // The record's own type, equipment and typed place are kept, so saving resends them.
+            mType = mListBean.getType();
+            mSbId = mListBean.getEquipmentId();
+            etLocation.setText(mListBean.getProjectName());
+            tvLocation.setText(mListBean.getTypeName());
+            if (mType == 3) {
+                tvRoom.setVisibility(View.GONE);
+                etLocation.setVisibility(View.VISIBLE);
+            }
 
             // In edit mode the contact fields and room are locked, so saving resends the values
             // loaded here.
