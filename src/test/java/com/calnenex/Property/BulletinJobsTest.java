@@ -61,6 +61,7 @@ import com.calnenex.Property.iu.fragment.HomeFragment;
 import com.calnenex.Property.model.bean.MessageManagerEntiy;
 import com.calnenex.Property.widget.SwitchButton;
 import com.calnenex.common.utils.sharepreferences.SharedPreferencesUtil;
+import com.flyco.tablayout.CommonTabLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -79,7 +80,9 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
@@ -180,6 +183,18 @@ public class BulletinJobsTest {
         tapRow(view, "业主管理");
         Intent owners = shadowOf(main).getNextStartedActivity();
         assertEquals(OwnerManagerActivity.class.getName(), owners.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecreatedCommunityTabStillShowsItsNoticesAndNews() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        CommonTabLayout tabs = controller.get().findViewById(R.id.tab_layout);
+        TestBackend.await(() -> tabs.getTabCount() > 0);
+        openTab(controller.get(), "小区");
+        controller.recreate();
+        View view = fragment(controller.get(), CommunityFragment.class).getView();
+        assertEquals(View.VISIBLE, view.findViewById(R.id.recycler1).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.recycler).getVisibility());
     }
 
     // ---- all news, all notices, paged ----

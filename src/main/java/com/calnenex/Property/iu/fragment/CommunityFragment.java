@@ -106,7 +106,8 @@ public class CommunityFragment extends XBaseFragment<CommunityFPresenter> implem
         // This assumes arguments were set through getInstance(). A fragment created any other way
         // has null arguments and fails here.
         List<ModulelimitEntiy> modulelimitEntiyList = (List<ModulelimitEntiy>) getArguments().getSerializable("Module");
-        mHomeModulelimitList = modulelimitEntiyList;
+        // A copy, so the removals below leave the arguments whole for a recreated view.
+        mHomeModulelimitList = modulelimitEntiyList == null ? null : new ArrayList<>(modulelimitEntiyList);
         // The sections start hidden only when a module list exists. With a null or empty list,
         // every section keeps the visibility it has in the layout.
         if(modulelimitEntiyList!=null && modulelimitEntiyList.size()>0){
@@ -118,8 +119,6 @@ public class CommunityFragment extends XBaseFragment<CommunityFPresenter> implem
             recycler.setVisibility(View.GONE);
 
             // Walks backwards so that remove(i) does not shift the entries still to be visited.
-            // The list is the same object stored in the arguments, so the removals also change the
-            // fragment's argument list.
             for (int i = mHomeModulelimitList.size() - 1; i >=0 ; i--) {
                 ModulelimitEntiy modulelimitEntiy = mHomeModulelimitList.get(i);
                 AppMenu menu = AppMenu.forAppMenu(modulelimitEntiy.getModuleID());
@@ -309,13 +308,12 @@ public class CommunityFragment extends XBaseFragment<CommunityFPresenter> implem
 
     @Override
     public void getMessage(List<MessageManagerEntiy.ListBean> list) {
-        // Clears before the null check, so a null result empties the list. In that case the
-        // adapter is not notified, and it keeps showing stale rows until the next refresh.
+        // Clears before the null check, so a null result empties the list and its rows.
         messageList.clear();
         if (list != null){
             messageList.addAll(list);
-            managerAdapter.notifyDataSetChanged();
         }
+        managerAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -324,7 +322,7 @@ public class CommunityFragment extends XBaseFragment<CommunityFPresenter> implem
         mList.clear();
         if (list != null){
             mList.addAll(list);
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
     }
 }
