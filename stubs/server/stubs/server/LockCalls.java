@@ -203,7 +203,7 @@ final class LockCalls {
     }
 
     static String rssiText(int rssi) {
-        return rssi < -40 ? "信号强" : rssi < -20 ? "信号中" : "信号弱";
+        return rssi < -40 ? "信号弱" : rssi < -20 ? "信号中" : "信号强";
     }
 
     /** TTLockInfoEntiy without lockData (that is GetLockKeyTT's). */

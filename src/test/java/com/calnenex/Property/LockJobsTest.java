@@ -836,7 +836,7 @@ public class LockJobsTest {
         Activity locks = Screens.next(detail);
         RecyclerView rows = locks.findViewById(R.id.recycler);
         TestBackend.await(() -> rows(rows).size() == 1);
-        assertEquals("1-101 信号中", rows(rows).get(0));
+        assertEquals("1-101 信号强", rows(rows).get(0));
     }
 
     // ---- choose the person ----

@@ -24,17 +24,17 @@ public class GateWayLockListAdapter extends BaseQuickAdapter<TTLockListEntiy.Lis
     protected void convert(MyViewHolder helper, TTLockListEntiy.ListBean item) {
         helper.setText(R.id.tv_name,TextUtils.isEmpty(item.getLockAlias()) ? item.getLockName() : item.getLockAlias());
         int r = item.getRssi();
-        // Bands: below -40 picks the strong pair, -40 through -21 the medium pair, and -20 and
-        // above the weak pair; for example -30 shows medium and -20 shows weak.
+        // Bands: below -40 picks the weak pair, -40 through -21 the medium pair, and -20 and
+        // above (nearer 0, a stronger signal) the strong pair; for example -30 shows medium.
         if (r < -40) {
-            helper.setImageResource(R.id.im_signal, R.drawable.signal_strong);
-            helper.setText(R.id.tv_signal,"信号强");
+            helper.setImageResource(R.id.im_signal, R.drawable.signal_weak);
+            helper.setText(R.id.tv_signal,"信号弱");
         } else if (r < -20) {
             helper.setImageResource(R.id.im_signal, R.drawable.signal_medium);
             helper.setText(R.id.tv_signal,"信号中");
         } else {
-            helper.setImageResource(R.id.im_signal, R.drawable.signal_weak);
-            helper.setText(R.id.tv_signal,"信号弱");
+            helper.setImageResource(R.id.im_signal, R.drawable.signal_strong);
+            helper.setText(R.id.tv_signal,"信号强");
 
         }
     }
