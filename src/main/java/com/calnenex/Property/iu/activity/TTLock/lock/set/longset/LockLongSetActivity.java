@@ -986,9 +986,12 @@ public class LockLongSetActivity extends XBaseActivity<LockLongSetPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Whatever result comes back is passed on to the caller, and this screen closes.
-        setResult(resultCode, data);
-        finish();
+        // Any other result is passed on to the caller, and this screen closes; the answer to the
+        // Bluetooth prompt keeps it open, as the lock call that asked for it is still running.
+        if (requestCode != TTLockClient.REQUEST_ENABLE_BT) {
+            setResult(resultCode, data);
+            finish();
+        }
     }
 
     @Override
