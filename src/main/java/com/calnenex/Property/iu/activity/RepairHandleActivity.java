@@ -124,8 +124,8 @@ public class RepairHandleActivity extends XBaseActivity<RepairHandlePresenter> i
                 }
                 break;
             case R.id.tv_sure:
-                // Sends the same order id that was used to load the details; the screen stays open
-                // after the request.
+                // Sends the same order id that was used to load the details; once the order is
+                // started the presenter answers RESULT_OK and closes the screen.
                 presenter.StartMaintainOrder(aty,mOrderId, SharedPreferencesUtil.getInstance().getToken());
                 break;
             case R.id.tv_cancle:

@@ -20,8 +20,8 @@ public class NightAddressEntiy {
     }
 
     /**
-     * One patrol point: its code and name and the NFC, QR-code and Bluetooth tags it is signed in
-     * with. Empty tag numbers mean the point has no such tag.
+     * One patrol point as the address list shows it: its code and name, its NFC and QR-code tag
+     * numbers and a remark. Empty tag numbers mean the point has no such tag.
      */
     public static class ListBean {
 
