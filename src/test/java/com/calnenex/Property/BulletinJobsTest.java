@@ -186,12 +186,16 @@ public class BulletinJobsTest {
     }
 
     @Test
-    public void aRecreatedCommunityTabStillShowsItsNoticesAndNews() {
+    public void recreatedTabsStillShowTheToDosNoticesAndNews() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         CommonTabLayout tabs = controller.get().findViewById(R.id.tab_layout);
         TestBackend.await(() -> tabs.getTabCount() > 0);
+        View home = fragment(controller.get(), HomeFragment.class).getView();
+        TestBackend.await(() -> home.findViewById(R.id.linear_dbsx).getVisibility() == View.VISIBLE);
         openTab(controller.get(), "小区");
         controller.recreate();
+        View restored = fragment(controller.get(), HomeFragment.class).getView();
+        TestBackend.await(() -> restored.findViewById(R.id.linear_dbsx).getVisibility() == View.VISIBLE);
         View view = fragment(controller.get(), CommunityFragment.class).getView();
         assertEquals(View.VISIBLE, view.findViewById(R.id.recycler1).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.recycler).getVisibility());

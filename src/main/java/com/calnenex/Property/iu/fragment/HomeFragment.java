@@ -343,10 +343,10 @@ public class HomeFragment extends XBaseFragment<HomePresenter> implements HomeCo
     }
 
     private void loadMenu() {
-        // This is the same list object stored in the arguments, so the removals below change it in
-        // place. A later call sees the list without the removed entries.
+        // The removals below work on a copy, so the arguments stay whole for a recreated view.
         List<ModulelimitEntiy> modulelimitList = (List<ModulelimitEntiy>) getArguments().getSerializable("Module");
         if (modulelimitList != null) {
+            modulelimitList = new ArrayList<>(modulelimitList);
             //判断是否有待办事项
             linearDbsx.setVisibility(View.GONE);
 
